@@ -1,0 +1,5 @@
+package app.ads
+
+import androidx.appcompat.app.AppCompatActivity
+
+class AdLoadStub : AppCompatActivity()

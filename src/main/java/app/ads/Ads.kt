@@ -1,0 +1,5 @@
+package app.ads
+
+class Ads {
+    companion object
+}

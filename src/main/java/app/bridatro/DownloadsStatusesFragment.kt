@@ -1,0 +1,332 @@
+package app.bridatro
+
+import android.app.Dialog
+import android.content.Intent
+import android.content.IntentSender
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import model.StatusModel
+import adapter.StatusAdapter
+import app.media.Defaults
+import app.media.FileNameUtils
+import app.media.MediaStoreHelper
+import app.media.ViewVisibilityUtils
+import app.ui.binding.DownloadsStatusesBinding
+import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
+import com.google.android.material.snackbar.Snackbar
+import com.lorbetec.recoverdeletedmessages.activities.preview.PreviewActivity
+import animation.FadeItemAnimator
+import dialogs.AlertBuilder
+import dialogs.AlertType
+import callbacks.BaseDialogListener
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Lists recovered images and videos from MediaStoreHelper, opens them in PreviewActivity and
+ * deletes them on request.
+ */
+class DownloadsStatusesFragment : BaseFragment() {
+    private var binding: DownloadsStatusesBinding? = null
+    var statusList = ArrayList<StatusModel>()
+    private lateinit var adapterWA: StatusAdapter
+    /**
+     * Must be assigned by requestDeletion before deleteLauncher delivers a result. Reading it
+     * earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var status: StatusModel
+    /**
+     * Holds at most the one URI of the current request. It is cleared before each request and when
+     * the prompt is declined.
+     */
+    val urisToDelete: MutableList<Uri> = ArrayList()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DownloadsStatusesBinding.inflate(inflater,container, false)
+        return getBinding().root
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+    override fun onResume() {
+        super.onResume()
+        // Main dispatcher because loadStatuses updates views.
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch {
+            loadStatuses()
+        }
+
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch {
+            loadStatuses()
+        }
+        val currentBinding = getBinding()
+        currentBinding.swipeRefreshLayout.setOnRefreshListener { onRefreshStatuses(currentBinding) }
+    }
+    /**
+     * Registered in a property initializer so the launcher exists before the fragment is started,
+     * which the Activity Result API requires.
+     */
+    private val deleteLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) {
+        if (it != null) {
+            try {
+                // resultCode 0 is RESULT_CANCELED. With no data, this means the user declined the
+                // system delete prompt, so the pending URI is dropped.
+                if (it.resultCode == 0 && it.data == null) {
+                    urisToDelete.clear()
+                    AlertBuilder.create(context)
+                        .setType(AlertType.ALERT)
+                        .setTitle("Oops...")
+                        .setMessage(getString(R.string.file_deletion_cancel))
+                        .setCancelable(false)
+                        .setCallback(object : BaseDialogListener() {
+                            override fun onShown(dialog: Dialog) {
+                                super.onShown(dialog)
+                            }
+                        })
+                } else {
+                    // status was set by requestDeletion before the prompt opened. contains() uses
+                    // StatusModel equality, and a reload in between replaces statusList, so
+                    // removal happens only if the item is still there.
+                    if (statusList.contains(status)) {
+                        statusList.remove(status)
+                        adapterWA.notifyItemChanged(Defaults.invalidId)
+                    }
+                    AlertBuilder.create(requireContext())
+                        .setType(AlertType.SUCCESS)
+                        .setTitle("Done")
+                        .setMessage(getString(R.string.file_deletion))
+                        .setCancelable(false)
+                        .setCallback(object : BaseDialogListener() {
+                            override fun onShown(dialog: Dialog) {
+                                super.onShown(dialog)
+                            }
+                        })
+                }
+            }catch (e : SecurityException){
+                Log.e("DELETE",e.message.toString())
+                AlertBuilder.create(requireContext()).setType(AlertType.FAILED).setTitle("Oops...")
+                    .setMessage(getString(R.string.file_deletion_error)).setCancelable(false)
+                    .setCallback(object : BaseDialogListener() {
+                        override fun onShown(dialog: Dialog) {
+                            super.onShown(dialog)
+                        }
+                    })
+            }
+        }
+
+
+    }
+
+    private fun onRefreshStatuses(viewBinding: DownloadsStatusesBinding) {
+        // The refresh spinner is stopped in both branches; only a connected device triggers a
+        // reload.
+        val isConnected = FileNameUtils.isConnected(requireContext())
+
+        if (isConnected) {
+            // Connected: load data
+            loadStatuses()
+            viewBinding.swipeRefreshLayout.isRefreshing = false
+        } else {
+            // Not connected: stop refreshing indicator
+            viewBinding.swipeRefreshLayout.isRefreshing = false
+        }
+    }
+
+    fun requestDeletion(statusModel: StatusModel,position: Int) {
+        // API 30 added MediaStore.createDeleteRequest, which makes the system ask for
+        // confirmation. Older versions confirm through the in-app snackbar and delete the file by
+        // path.
+        if (Build.VERSION.SDK_INT >= 30) {
+            try {
+                urisToDelete.clear()
+                this.status = statusModel
+                urisToDelete.add(statusModel.uri)
+                // Returns a PendingIntent whose IntentSender is handed to deleteLauncher. The
+                // outcome arrives in its callback, not here.
+                val createDeleteRequest = MediaStore.createDeleteRequest(
+                    requireContext().contentResolver, urisToDelete
+                )
+                deleteLauncher.launch(
+                    IntentSenderRequest.Builder(createDeleteRequest.getIntentSender()).build()
+                )
+            } catch (unused: IntentSender.SendIntentException) {
+            }
+        } else {
+            val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+            scope.launch {
+    buildDeleteSnackbar(statusModel)
+            }
+        }
+    }
+
+    fun buildDeleteSnackbar(statusModel : StatusModel) {
+        // Create a Snackbar with the root view of the binding
+        val snackbar = Snackbar.make(getBinding().root, "", 8000)
+        // Inflate your custom Snackbar layout
+        val customSnackView: View = layoutInflater.inflate(R.layout.snackbar_custom_view_deletion, null)
+        // Access the buttons from the custom layout
+        val deleteButton: TextView = customSnackView.findViewById(R.id.delete_btn)
+        val cancelButton: TextView = customSnackView.findViewById(R.id.cancel_btn)
+        // Customize the Snackbar
+        snackbar.view.setBackgroundColor(Color.TRANSPARENT)
+        val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
+        snackbarLayout.setPadding(0, 0, 0, 0)  // Remove default padding if necessary
+        // Set click listener for the Delete button
+        ViewVisibilityUtils.setOnClick(deleteButton) {
+            // Deletes through the file path rather than the content URI. Only a successful delete
+            // reloads from MediaStoreHelper.
+            val f = File(statusModel.path)
+            if (f.exists()){
+                if (f.delete()){
+                    AlertBuilder.create(requireContext())
+                        .setType(AlertType.SUCCESS)
+                        .setTitle("Done")
+                        .setMessage(getString(R.string.file_deletion))
+                        .setCancelable(false)
+                        .setCallback(object : BaseDialogListener() {
+                            override fun onShown(dialog: Dialog) {
+                                super.onShown(dialog)
+                            }
+                        })
+                    loadStatuses()
+                } else {
+                    AlertBuilder.create(requireContext())
+                        .setType(AlertType.ALERT)
+                        .setTitle("Oops...")
+                        .setMessage("Deletion Cancelled!")
+                        .setCancelable(false)
+                        .setCallback(object : BaseDialogListener() {
+                            override fun onShown(dialog: Dialog) {
+                                super.onShown(dialog)
+                            }
+                        })
+                }
+
+            } else {
+                AlertBuilder.create(requireContext())
+                    .setType(AlertType.FAILED)
+                    .setTitle("Oops...")
+                    .setMessage("File Not Found!")
+                    .setCancelable(false)
+                    .setCallback(object : BaseDialogListener() {
+                        override fun onShown(dialog: Dialog) {
+                            super.onShown(dialog)
+                        }
+                    })
+            }
+            // The item leaves the in-memory list whether the delete succeeded, failed or found no
+            // file.
+            statusList.remove(statusModel)
+            adapterWA.notifyItemChanged(Defaults.invalidId)
+            snackbar.dismiss()}
+        // Set click listener for the Cancel button
+        ViewVisibilityUtils.setOnClick(cancelButton) {
+            AlertBuilder.create(context).setType(AlertType.ALERT).setTitle("Oops...")
+                .setMessage("Deletion Canceled").setCancelable(false)
+                .setCallback(object : BaseDialogListener() {
+                    override fun onShown(dialog: Dialog) {
+                        super.onShown(dialog)
+                    }
+                })
+            snackbar.dismiss() }
+        // Set layout gravity to center the Snackbar vertically
+        val params = snackbar.view.layoutParams as FrameLayout.LayoutParams
+        params.gravity = Gravity.CENTER_VERTICAL
+        snackbar.view.layoutParams = params
+        // Add the custom view to the Snackbar
+        snackbarLayout.addView(customSnackView, 0)
+        // Show the Snackbar
+        snackbar.show()
+    }
+
+/**
+ * Valid only between onCreateView and onDestroyView. Outside that window binding is null and
+ * checkNotNull throws IllegalStateException.
+ */
+fun getBinding(): DownloadsStatusesBinding {
+        return checkNotNull(binding)
+    }
+     /**
+      * Rebuilds both the list and the adapter on every call: from onViewCreated, onResume,
+      * pull-to-refresh and after a legacy delete. It touches views, so it must run on the main
+      * thread.
+      */
+     fun loadStatuses() {
+        // A fresh list instance, so the list handed to the previous adapter is not mutated.
+        statusList = ArrayList()
+        val listOfImages = MediaStoreHelper.getRecoveredImages(requireContext(), 1)
+        val listOfVideos = MediaStoreHelper.getRecoveredVideos(requireContext(), 1)
+        statusList.clear()
+        statusList.addAll(listOfImages)
+        statusList.addAll(listOfVideos)
+
+        adapterWA = StatusAdapter(
+            "downloads",
+            "images",
+            requireContext(),
+            {deleteModel -> CoroutineScope(Dispatchers.IO).launch {requestDeletion(deleteModel, Defaults.invalidId)} },
+            {selectedModel -> MediaStoreHelper.openFile(requireActivity(),selectedModel.uri)},
+            { uri, loadData ->
+                var files :  ArrayList<StatusModel>
+                // The uri parameter is a position in the combined statusList, images first and
+                // then videos. It is mapped to an index inside listOfImages or listOfVideos by
+                // matching path, because the preview receives only that one list. With 3 images
+                // and 2 videos, combined position 3 and "videos" gives i = 0.
+                if (loadData=="images") {
+                    files = listOfImages
+                }else{
+                    files = listOfVideos
+                }
+                for (i in files.indices){
+                    if (files[i].path == statusList[uri].path){
+                        val activityIntent = Intent(requireActivity(), PreviewActivity::class.java)
+                            .putExtra("statusList",files)
+                            .putExtra("position",i)
+                            .putExtra("load",loadData)
+                            .putExtra("from","Downloads")
+                        startActivity(activityIntent)
+                        break
+                    }
+                }
+            })
+        val currentBinding  = getBinding()
+        // An empty result hides the RecyclerView and shows emptyRl; the adapter is attached only
+        // when there are items.
+        if(statusList.size > 0){
+            ViewVisibilityUtils.show(currentBinding.rvBridaTro)
+            ViewVisibilityUtils.hide(currentBinding.emptyRl)
+            currentBinding.rvBridaTro.adapter = adapterWA
+            currentBinding.rvBridaTro.itemAnimator = FadeItemAnimator()
+            adapterWA.submitList(statusList)
+            adapterWA.notifyDataSetChanged()
+        }else{
+            ViewVisibilityUtils.hide(currentBinding.rvBridaTro)
+            ViewVisibilityUtils.show(currentBinding.emptyRl)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.deleted
+
+import android.annotation.SuppressLint
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.MessageBusinessItemBinding
+import app.utils.TimeFormatter
+import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
+import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.data.model.Chat
+
+class DeletedMessagesAdapter :
+    ListAdapter<Chat, DeletedMessagesAdapter.DeletedMessageViewHolder>(DeletedMessageDiffCallback()) {
+
+    override fun onBindViewHolder(holder: DeletedMessageViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeletedMessageViewHolder {
+        return DeletedMessageViewHolder(
+            MessageBusinessItemBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    inner class DeletedMessageViewHolder(val binding: MessageBusinessItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        val mainChatLayout = binding.mainchatlayout
+        var chat: Chat? = null
+
+        @SuppressLint("SetTextI18n")
+        fun bind(chat: Chat?) {
+            chat?.let { chat ->
+                if (chat.isDeleted) {
+                    binding.root.setBackgroundResource(R.drawable.deleted_message_bg)
+                }
+
+                // When the message holds the deletion placeholder text, messageText is left as it
+                // was.
+                if (!chat.message.contains("This message was deleted")) {
+                    binding.messageText.text = chat.message
+                }
+                binding.dateText.text = TimeFormatter.formatDate(chat.time)
+
+                Log.e("TAG1", " " + DeletedMessageDiffCallback().areItemsTheSame(chat, chat))
+
+                // Rows whose message contains "new messages" shrink to zero size rather than
+                // leaving the list, so adapter positions still match the submitted list.
+                if (chat.message.contains("new messages")) {
+                    Log.e("TAG", " ${chat.message}")
+                    binding.mainchatlayout.visibility = View.GONE
+                    val params = itemView.layoutParams
+                    params.height = 0
+                    itemView.visibility = View.VISIBLE
+                    itemView.layoutParams = params
+                    itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+                } else {
+                    binding.mainchatlayout.visibility = View.VISIBLE
+                }
+            }
+            // Stored even when null, so the holder never keeps a chat from an earlier bind.
+            this.chat = chat
+        }
+    }
+
+    /**
+     * Items match only when the whole objects are equal; contents are then judged by user alone.
+     */
+    class DeletedMessageDiffCallback : DiffUtil.ItemCallback<Chat>() {
+        override fun areItemsTheSame(oldItem: Chat, newItem: Chat): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areContentsTheSame(oldItem: Chat, newItem: Chat): Boolean {
+            return oldItem.user == newItem.user
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.chat.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import base.BaseWhatsappFragment
+import app.deleted.DeletedMessagesAdapter
+import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.data.model.Chat
+import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.chat.ChatViewModel
+import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ChatDetailBinding
+import extensions.hide
+
+@AndroidEntryPoint
+class ChatDetailFragmentWhatsapp : BaseWhatsappFragment() {
+
+    private var binding: ChatDetailBinding? = null
+    private val adapter = DeletedMessagesAdapter()
+    /**
+     * Its "user" and "app" keys are read from this fragment's arguments through the
+     * SavedStateHandle.
+     */
+    private val viewModel: ChatViewModel by viewModels()
+
+    private fun bindChats(list: List<Chat>) {
+        adapter.setItems(list)
+        binding!!.recyclerView.adapter = adapter
+        binding!!.loading.hide()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ChatDetailBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clear the adapter first; the fragment outlives its view and would otherwise keep the old
+        // RecyclerView reachable.
+        binding!!.recyclerView.adapter = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initChatView()
+    }
+
+    private fun initChatView() {
+        // The host must be ChatMainActivity, or the cast throws.
+        val user = arguments?.getString("user") ?: ""
+        (activity as ChatMainActivity).supportActionBar?.title = user
+        (activity as ChatMainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+
+        // Observing with viewLifecycleOwner stops updates after onDestroyView, keeping binding!!
+        // in bindChats from hitting null.
+        viewModel.chatsByUser.observe(viewLifecycleOwner) {
+            bindChats(it)
+        }
+
+    }
+
+}

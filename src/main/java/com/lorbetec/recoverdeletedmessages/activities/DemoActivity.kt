@@ -1,0 +1,393 @@
+package com.lorbetec.recoverdeletedmessages.activities
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.ads.NativeAdHelper
+import app.media.FileNameUtils
+import app.ui.binding.DemoBinding
+import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
+import h.c_2
+
+class DemoActivity : c_2() {
+    private var currentPage = 0
+    private val mainHandler = Handler(Looper.getMainLooper())
+    val adHelper: NativeAdHelper by lazy { NativeAdHelper() }
+
+    private val binding: DemoBinding by lazy {
+        DemoBinding.inflate(layoutInflater)
+    }
+
+    private var loadingDialog: Dialog? = null
+    private var isDialogShowing = false
+
+
+    fun hideLoadingDialog() {
+        // The flag makes repeated calls no-ops. It is cleared before dismiss so that a failing
+        // dismiss is not retried.
+        if (isDialogShowing) {
+            try {
+                isDialogShowing = false
+                if (loadingDialog != null) {
+                    loadingDialog!!.dismiss()
+                }
+            } catch (e: Exception) {
+                Log.i("TAG", "hideLoadingDialog: unable to dismiss InterstitialDialog. -> ", e)
+            }
+        }
+    }
+
+    fun loadNativeAd() {
+        // The loaded ad is cached on SplashActivity.accessor. Later calls, including each onStart,
+        // repopulate from it without a new request.
+        if (SplashActivity.accessor.mainNativeAd == null) {
+            adHelper.loadNativeAd(
+                this@DemoActivity,
+                getString(R.string.native_demo),
+                object : NativeAdHelper.AdCallback {
+                    override fun onAdLoaded(unifiedNativeAd: p8.b_2) {
+                        SplashActivity.accessor.mainNativeAd = unifiedNativeAd
+                        adHelper.populateNativeAdView(
+                            this@DemoActivity,
+                            SplashActivity.accessor.mainNativeAd!!,
+                            R.layout.ad_helper,
+                            binding.nativeAd,
+                            binding.loadingAd,
+                            binding.txtloading
+                        )
+                    }
+
+                    override fun onAdFailedToLoad(error: y7.m_2) {
+                    }
+
+                    override fun onAdDismissed() {
+                        TODO("Not yet implemented")
+                    }
+                })
+
+        } else {
+            adHelper.populateNativeAdView(
+                this@DemoActivity,
+                SplashActivity.accessor.mainNativeAd!!,
+                R.layout.ad_helper,
+                binding.nativeAd,
+                binding.loadingAd,
+                binding.txtloading
+            )
+        }
+    }
+
+    fun showNativeAd() {
+        loadNativeAd()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // The card starts hidden. Only selecting the second or third page can make it visible.
+        binding.bottomCardView.visibility = View.GONE
+
+        binding.removeAdPremium.setOnClickListener {
+            val bundle = Bundle()
+            // The PremiumActivity launch from this button carries banner_click = true. The trial
+            // path on the last page sends no extras.
+            bundle.putBoolean("banner_click", true)
+            startActivity(Intent(this, PremiumActivity::class.java).putExtras(bundle))
+        }
+
+        binding.skipButton.setOnClickListener {
+            currentPage = 3
+            binding.viewPager.j(currentPage, true)
+        }
+
+
+        binding.nextButton.setOnClickListener {
+            // currentPage is 3 after the last page is selected or after Skip, so this branch ends
+            // the demo instead of paging.
+            if (currentPage == 3) {
+                // Only "yes" and "no" lead anywhere. "yes" opens PremiumActivity, "no" opens
+                // HomeNavigationActivity, and any other value makes the tap do nothing.
+                if (SplashActivity.accessor.nativeAdKey == "yes") {
+                    val intent = Intent(this@DemoActivity, PremiumActivity::class.java)
+                    // The interstitial runs only when trialEnabled, FileNameUtils.isAvailable and
+                    // not premium2 all hold. Every other case starts the target and finishes at
+                    // once.
+                    if (SplashActivity.accessor.trialEnabled) {
+                        if (FileNameUtils.isAvailable(this@DemoActivity)) {
+                            if (!SplashActivity.accessor.premium2) {
+                                // On this path finish() waits for the ad's dismiss callback. If
+                                // the ad fails to load, the dialog is hidden and the user stays
+                                // here, so another tap starts a new request.
+                                showLoadingDialog(this@DemoActivity)
+                                // Show the interstitial ad
+                                showInterstitialAd(intent)
+                            } else {
+                                // Continue with activity launch
+                                startActivity(intent)
+                                finish()
+                            }
+                        } else {
+                            startActivity(intent)
+                            finish()
+                        }
+                    } else {
+                        startActivity(intent)
+                        finish()
+                    }
+
+                } else if (SplashActivity.accessor.nativeAdKey == "no") {
+                    val intent = Intent(this@DemoActivity, HomeNavigationActivity::class.java)
+
+                    if (SplashActivity.accessor.trialEnabled) {
+                        if (FileNameUtils.isAvailable(this@DemoActivity)) {
+                            if (!SplashActivity.accessor.premium2) {
+                                showLoadingDialog(this@DemoActivity)
+                                // Show the interstitial ad
+                                showInterstitialAd(intent)
+                            } else {
+                                // Continue with activity launch
+                                startActivity(intent)
+                                finish()
+                            }
+                        } else {
+                            startActivity(intent)
+                            finish()
+                        }
+                    } else {
+                        startActivity(intent)
+                        finish()
+                    }
+                }
+            } else {
+                binding.nextButton.text = getString(R.string.next_)
+                goToNextPage()
+            }
+        }
+
+        // Set up ViewPager2
+        val images = listOf(
+            R.drawable.demo_one,
+            R.drawable.demo_two,
+            R.drawable.demo_three
+        )
+        binding.viewPager.adapter = ImageAdapter(images)
+
+        binding.viewPager.g(object : ViewPager2.i_2() {
+            override fun c(position: Int) {
+                super.c(position)
+                when (position) {
+                    0 -> {
+                        binding.tabOneImage.setImageResource(R.drawable.selected_tab_ic)
+                        binding.tabTwoImage.setImageResource(R.drawable.unselected_tab_ic)
+                        binding.tabThreeImage.setImageResource(R.drawable.unselected_tab_ic)
+                        binding.tv.text = getString(R.string.demo_tv_one)
+                        binding.nextButton.text = getString(R.string.next_)
+                        // currentPage is one ahead of the zero-based position. goToNextPage relies
+                        // on that when it passes the value before incrementing.
+                        currentPage = 1
+                        binding.bottomCardView.visibility = View.GONE
+                    }
+
+                    1 -> {
+                        binding.tabOneImage.setImageResource(R.drawable.unselected_tab_ic)
+                        binding.tabTwoImage.setImageResource(R.drawable.selected_tab_ic)
+                        binding.tabThreeImage.setImageResource(R.drawable.unselected_tab_ic)
+                        binding.tv.text = getString(R.string.demo_tv_two)
+                        binding.nextButton.text = getString(R.string.next_)
+                        currentPage = 2
+                        // The card is shown only for non-premium users with mainAdEnabled and
+                        // mediaFlag off. Otherwise its visibility is left as it was.
+                        if (!SplashActivity.accessor.premium2) {
+                            if (SplashActivity.accessor.mainAdEnabled) {
+                                if (!SplashActivity.accessor.mediaFlag) {
+                                    binding.bottomCardView.visibility = View.VISIBLE
+                                }
+                            }
+                        }
+                    }
+
+                    2 -> {
+                        binding.tabOneImage.setImageResource(R.drawable.unselected_tab_ic)
+                        binding.tabTwoImage.setImageResource(R.drawable.unselected_tab_ic)
+                        binding.tabThreeImage.setImageResource(R.drawable.selected_tab_ic)
+                        binding.tv.text = getString(R.string.demo_tv_three)
+                        binding.nextButton.text = getString(R.string.done)
+                        currentPage = 3
+                        if (!SplashActivity.accessor.premium2) {
+                            if (SplashActivity.accessor.mainAdEnabled) {
+                                if (!SplashActivity.accessor.mediaFlag) binding.bottomCardView.visibility =
+                                    View.VISIBLE
+                            }
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    fun goToNextPage() {
+        // Loop back to the first image after reaching the last one
+        if (currentPage == 3) currentPage =
+            0 // Navigate to the next page in the ViewPager2
+        // The post-increment passes the old value. For example, on the first page currentPage is
+        // 1, so 1 is passed and the field becomes 2.
+        binding.viewPager.j(currentPage++, true)
+    }
+
+    fun showLoadingDialog(activity: Activity) {
+        val dialog = Dialog(activity)
+        dialog.setContentView(R.layout.dialog_interstial)
+        // The dialog cannot be cancelled, so Back cannot close it while the ad loads. Only
+        // hideLoadingDialog closes it.
+        dialog.setCancelable(false)
+
+        // Ensure the text is correctly set
+        val loadingText = dialog.findViewById<TextView>(R.id.loading_text)
+        loadingText.text = "Loading Ad..."
+
+        // Make the background transparent
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        // Set layout parameters to full screen
+        val layoutParams = WindowManager.LayoutParams()
+        // Existing window attributes are copied first, so only width and height change to fill the
+        // screen.
+        layoutParams.copyFrom(dialog.window?.attributes)
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
+        dialog.window?.attributes = layoutParams
+
+        // Store the dialog instance to manage later
+        loadingDialog = dialog
+
+        // Show the dialog only if the activity is still active
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            try {
+                loadingDialog?.show()
+                // The flag is set only after show() returns, so a failed show leaves
+                // hideLoadingDialog doing nothing.
+                isDialogShowing = true
+            } catch (e: Exception) {
+                Log.e("TAG", "showWaitDialog" + e.message)
+            }
+        }
+
+    }
+
+    fun showInterstitialAd(intent: Intent) {
+        val adRequest = y7.g_2.a_2().g()
+        l8.a_2.b(
+            this@DemoActivity,
+            getString(R.string.inters_main),
+            adRequest,
+            object : l8.b_2() {
+                override fun a(loadAdError: y7.m_2) {
+                    super.a(loadAdError)
+                    Log.e("TAG", "Admob Interstitial Ad Load Failed: ${loadAdError.c()}")
+                    hideLoadingDialog()
+                }
+
+                override fun b(interstitialAd: l8.a_2) {
+                    super.b(interstitialAd)
+                    Log.e("TAG", "Admob interstitial Ad is loaded")
+                    // The loading dialog is hidden before the ad is displayed, whether the load
+                    // succeeds or fails.
+                    hideLoadingDialog()
+                    showInterstitial(interstitialAd, intent)
+                }
+            }
+        )
+    }
+
+    fun showInterstitial(inter: l8.a_2, intent: Intent) {
+        inter.e(this@DemoActivity)
+        // Splash is turned back on only in the dismiss callback. A show failure leaves it off and
+        // does not navigate.
+        SplashActivity.accessor.setSplashEnabled(false)
+
+        inter.c(object : y7.l_2() {
+            override fun b() {
+                // Called when fullscreen content is dismissed.
+                super.b()
+                SplashActivity.accessor.setSplashEnabled(true)
+                Log.e("TAG", "Ad was dismissed.")
+                // Navigation happens only after the user closes the ad.
+                startActivity(intent)
+                finish()
+            }
+
+            override fun c(adError: y7.b_2) {
+                // Called when fullscreen content failed to show.
+                super.c(adError)
+                Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.c())
+            }
+
+            override fun e() {
+                // Called when fullscreen content is shown.
+                super.e()
+                Log.e("TAG", "Admob Ad showed fullscreen content.")
+            }
+        })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Premium users see neither the card nor the remove-ads button. With mediaFlag set, the
+        // card is hidden and the remove-ads button is shown instead.
+        if (!SplashActivity.accessor.premium2) {
+            if (SplashActivity.accessor.mediaFlag) {
+                binding.bottomCardView.visibility = View.GONE
+                binding.removeAdPremium.visibility = View.VISIBLE
+            } else {
+                if (SplashActivity.accessor.mainAdEnabled) {
+                    showNativeAd()
+                } else {
+                    binding.bottomCardView.visibility = View.GONE
+                }
+            }
+        } else {
+            binding.bottomCardView.visibility = View.GONE
+            binding.removeAdPremium.visibility = View.GONE
+        }
+    }
+
+    class ImageAdapter(private val images: List<Int>) :
+        RecyclerView.h_2<ImageAdapter.ImageViewHolder>() {
+
+        override fun v(parent: ViewGroup, viewType: Int): ImageViewHolder {
+            val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.demo_layout, parent, false)
+            return ImageViewHolder(view)
+        }
+
+        override fun t(holder: ImageViewHolder, position: Int) {
+            holder.imageView.setImageResource(images[position])
+        }
+
+        /**
+         * Three images give three pages, which is why currentPage never goes above 3.
+         */
+        override fun g(): Int = images.size
+
+        class ImageViewHolder(itemView: View) :
+            RecyclerView.e0_2(itemView) {
+            val imageView: ImageView = itemView.findViewById(R.id.demo_imgv)
+        }
+    }
+
+
+}

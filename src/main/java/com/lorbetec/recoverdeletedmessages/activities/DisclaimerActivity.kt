@@ -1,0 +1,73 @@
+package com.lorbetec.recoverdeletedmessages.activities
+
+import android.content.Intent
+import android.os.Bundle
+import app.ads.NativeAdHelper
+import media.AppPreferences
+import app.ui.binding.DisclaimerBinding
+import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
+import h.c_2
+
+class DisclaimerActivity : c_2() {
+
+    private val binding by lazy { DisclaimerBinding.inflate(layoutInflater) }
+    val adHelper: NativeAdHelper by lazy { NativeAdHelper() }
+
+    /**
+     * Back is ignored, so the forward button is the only way to leave this screen.
+     */
+    override fun onBackPressed() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        loadNativeAd()
+
+        binding.forwardButton.setOnClickListener {
+            // Acceptance is saved before the next screen starts.
+            AppPreferences.setDisclaimerAccepted(this, true)
+            startActivity(Intent(this, HomeNavigationActivity::class.java))
+            finish()
+        }
+    }
+
+    fun loadNativeAd() {
+        // If splashNativeAd is already set, no new request is made.
+        if (SplashActivity.accessor.splashNativeAd == null) loadLanguageAd()
+        else adHelper.populateNativeAdView(
+            this@DisclaimerActivity,
+            SplashActivity.accessor.langNativeAd!!,
+            R.layout.ad_helper,
+            binding.nativeAd,
+            binding.loadingAd,
+            binding.txtloading
+        )
+    }
+
+    fun loadLanguageAd() {
+        adHelper.loadNativeAd(
+            this@DisclaimerActivity,
+            getString(R.string.native_language),
+            object : NativeAdHelper.AdCallback {
+                override fun onAdLoaded(unifiedNativeAd: p8.b_2) {
+                    // The loaded ad is stored in splashNativeAd, so the next check at loadNativeAd
+                    // reuses it.
+                    SplashActivity.accessor.splashNativeAd = unifiedNativeAd
+                    adHelper.populateNativeAdView(
+                        this@DisclaimerActivity,
+                        SplashActivity.accessor.splashNativeAd!!,
+                        R.layout.ad_helper,
+                        binding.nativeAd,
+                        binding.loadingAd,
+                        binding.txtloading
+                    )
+                }
+
+                override fun onAdFailedToLoad(error: y7.m_2) {}
+                override fun onAdDismissed() {
+                    TODO("Not yet implemented")
+                }
+            })
+    }
+}
