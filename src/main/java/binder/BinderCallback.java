@@ -5,16 +5,18 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import android.support.v4.os.IResultReceiver;
+
 /**
- * Parcelable wrapper around an ICallback binder, so a result can be sent back to the side that
+ * Parcelable wrapper around an IResultReceiver binder, so a result can be sent back to the side that
  * wrote it.
  */
 public class BinderCallback implements Parcelable {
 
-    public class CallbackStub extends ICallback.Stub {
+    public class CallbackStub extends IResultReceiver.Stub {
 
         @Override
-        public void onResult(int resultCode, Bundle resultData) {
+        public void send(int resultCode, Bundle resultData) {
             // Deliver on the handler's thread when one is set, otherwise directly
             if (handler != null) {
                 handler.post(new ResultRunnable(resultCode, resultData));
@@ -68,7 +70,7 @@ public class BinderCallback implements Parcelable {
         }
     }
 
-    public ICallback callback;
+    public IResultReceiver callback;
 
     public static final Parcelable.Creator<BinderCallback> CREATOR
             = new Parcelable.Creator<BinderCallback>() {
@@ -85,7 +87,7 @@ public class BinderCallback implements Parcelable {
     public final Handler handler = null;
 
     public BinderCallback(Parcel in) {
-        callback = ICallback.Stub.asInterface(in.readStrongBinder());
+        callback = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
 }

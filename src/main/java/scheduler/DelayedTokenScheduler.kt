@@ -1,9 +1,8 @@
 package scheduler
 
-import b3.u_2
-
-import c3.a0_2
-import c3.n0_2
+import androidx.work.RunnableScheduler
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncher
 
 import java.util.concurrent.TimeUnit
 
@@ -11,17 +10,17 @@ import java.util.concurrent.TimeUnit
  * Hands a token to the launcher after [delayMillis], unless it is cancelled before then.
  */
 class DelayedTokenScheduler @JvmOverloads constructor(
-    private val scheduler: u_2,
-    private val launcher: n0_2,
+    private val scheduler: RunnableScheduler,
+    private val launcher: WorkLauncher,
     private val delayMillis: Long = TimeUnit.MINUTES.toMillis(90),
 ) {
-    private val pendingTasks: MutableMap<a0_2, Runnable> = mutableMapOf()
+    private val pendingTasks: MutableMap<StartStopToken, Runnable> = mutableMapOf()
     private val lock = Any()
 
-    fun schedule(token: a0_2) {
+    fun schedule(token: StartStopToken) {
         val runnable =
             Runnable {
-                launcher.a(token, 3)
+                launcher.stopWork(token, 3)
             }
 
         synchronized(lock) {
@@ -29,14 +28,14 @@ class DelayedTokenScheduler @JvmOverloads constructor(
             pendingTasks[token] = runnable
         }
 
-        scheduler.a(delayMillis, runnable)
+        scheduler.scheduleWithDelay(delayMillis, runnable)
     }
 
-    fun cancel(token: a0_2) {
-        // Only the map access is locked; scheduler.b runs afterwards, and only for a pending
+    fun cancel(token: StartStopToken) {
+        // Only the map access is locked; scheduler.cancel runs afterwards, and only for a pending
         // token.
         synchronized(lock) {
             pendingTasks.remove(token)
-        }?.let(scheduler::b)
+        }?.let(scheduler::cancel)
     }
 }

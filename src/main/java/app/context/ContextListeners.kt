@@ -1,6 +1,7 @@
 package app.context
 
 import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -11,9 +12,9 @@ class ContextListeners {
 
     @Volatile
     var context: Context? = null
-    private val listeners = CopyOnWriteArraySet<ContextListener>()
+    private val listeners = CopyOnWriteArraySet<OnContextAvailableListener>()
 
-    fun addListener(listener: ContextListener) {
+    fun addListener(listener: OnContextAvailableListener) {
         // A listener added after dispatch is called at once with the stored context. clear() only
         // forgets the context and keeps the listeners.
         context?.let { listener.onContextAvailable(it) }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 
 /**
  * A [ResultContract] that takes a list of permissions as `String[]` input and
@@ -63,7 +63,7 @@ class RequestMultiplePermissions :
       return ResultContract.SynchronousResult(emptyMap())
     }
     // all stops at the first permission not granted, so the remaining ones are not checked.
-    val allGranted = input.all { PermissionCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+    val allGranted = input.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
     return if (allGranted) {
       // Duplicate names in the input collapse into a single key.
       val result = input.associate { it to true }

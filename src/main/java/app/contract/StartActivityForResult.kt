@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
  * returns the result code and data as an [ActivityResult].
  */
 class StartActivityForResult : ResultContract<Intent, ActivityResult>() {
-  companion object
+  companion object {}
 
   /**
    * The caller's intent is launched unchanged; the context is not used.

@@ -1,14 +1,14 @@
 package app.modules
 
-import app.core.ModuleDefinition
+import org.koin.core.module.Module
 
 /**
- * Creates a [ModuleDefinition] and applies [moduleDeclaration] to it.
+ * Creates a [Module] and applies [moduleDeclaration] to it.
  */
 inline fun buildModule(
-    allowOverride: Boolean = false, moduleDeclaration: ModuleDefinition.() -> Unit
-): ModuleDefinition {
-    val definition = ModuleDefinition(allowOverride)
+    allowOverride: Boolean = false, moduleDeclaration: Module.() -> Unit
+): Module {
+    val definition = Module(allowOverride)
     // The declaration runs immediately, so the returned definition is already populated.
     definition.moduleDeclaration()
     return definition

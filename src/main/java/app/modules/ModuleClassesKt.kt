@@ -1,24 +1,24 @@
 package app.modules
 
-import app.definitions.ClassNames
-import app.definitions.Container
-import app.types.TypeRef
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.indexKey
+import kotlin.reflect.KClass
 
-fun Container<*>.addClasses(classes: Array<TypeRef<*>>): Container<*> {
+@OptIn(KoinInternalApi::class)
+fun KoinDefinition<*>.addClasses(classes: Array<KClass<*>>): KoinDefinition<*> {
 
     // The classes are added to the module first, then each is registered under a name built from
     // its package and module.
-    definition().module().let {
-        it.classes = it.classes + classes
+    factory.beanDefinition.let {
+        it.secondaryTypes = it.secondaryTypes + classes
     }
 
     classes.forEach { k ->
-        ClassNames.nameOf(
-            k, definition().module().packageName(), definition().module().moduleName()
+        indexKey(
+            k, factory.beanDefinition.qualifier, factory.beanDefinition.scopeQualifier
         ).let {
-            registry().register(
-                it, definition()
-            )
+            module.mappings[it] = factory
         }
     }
 

@@ -1,12 +1,19 @@
 package app.scope
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
+import org.koin.core.context.KoinContext
 import org.koin.core.scope.Scope
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * Each accessor throws NullPointerException whatever its argument, so no caller gets a value back.
  */
-class ScopeDefinition : yi.a_2<s_2, Scope> {
+class ScopeDefinition : ReadOnlyProperty<LifecycleOwner, Scope> {
+
+    override fun getValue(thisRef: LifecycleOwner, property: KProperty<*>): Scope {
+        throw NullPointerException()
+    }
 
     companion object {
         // Accessors without a body; every call throws
@@ -16,7 +23,7 @@ class ScopeDefinition : yi.a_2<s_2, Scope> {
         }
 
         @JvmStatic
-        fun getScopeSource(definition: ScopeDefinition): tj.a_2 {
+        fun getScopeSource(definition: ScopeDefinition): KoinContext {
             throw NullPointerException()
         }
 

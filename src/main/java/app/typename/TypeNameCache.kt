@@ -2,9 +2,9 @@ package app.typename
 
 import kotlin.reflect.KClass
 
-import typeinfo.ClassNames
+import org.koin.mp.KoinPlatformTools
 
-private val cache: MutableMap<KClass<*>, String> = ClassNames.newMap()
+private val cache: MutableMap<KClass<*>, String> = KoinPlatformTools.safeHashMap()
 
 /**
  * Name of this class, computed on the first lookup and served from a cache afterwards.
@@ -13,8 +13,8 @@ val KClass<*>.typeName: String
   get() = cache[this] ?: computeTypeName()
 
 /**
- * Always calls ClassNames.nameOf and overwrites any cached entry for this class.
+ * Always calls KoinPlatformTools.getClassName and overwrites any cached entry for this class.
  */
 fun KClass<*>.computeTypeName() =
-  ClassNames.nameOf(this)
+  KoinPlatformTools.getClassName(this)
     .also { cache[this] = it }

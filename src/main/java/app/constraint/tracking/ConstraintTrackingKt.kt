@@ -1,16 +1,16 @@
 package app.constraint.tracking
 
-import androidx.work.c_2
-import futures.SettableFuture
-import logging.Logger
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.impl.utils.futures.SettableFuture
 
 internal val TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
- * Reading this completes the future with c_2.a_2.a(); the value is what set returns.
+ * Reading this completes the future with ListenableWorker.Result.success(); the value is what set returns.
  */
-internal val SettableFuture<c_2.a_2>.isSucceeded: Boolean
-    get() = set(c_2.a_2.a())
+internal val SettableFuture<ListenableWorker.Result>.isSucceeded: Boolean
+    get() = set(ListenableWorker.Result.success())
 
-internal val SettableFuture<c_2.a_2>.isFailure: Boolean
-    get() = set(c_2.a_2.b())
+internal val SettableFuture<ListenableWorker.Result>.isFailure: Boolean
+    get() = set(ListenableWorker.Result.failure())

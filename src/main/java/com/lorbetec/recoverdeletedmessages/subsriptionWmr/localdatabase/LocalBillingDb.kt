@@ -1,8 +1,8 @@
 package com.lorbetec.recoverdeletedmessages.subsriptionWmr.localdatabase
 
-import h2.s_2
+import androidx.room.RoomDatabase
 
-abstract class LocalBillingDb : s_2() {
+abstract class LocalBillingDb : RoomDatabase() {
 
     /**
      * The empty companion lets companion extensions be declared on LocalBillingDb.

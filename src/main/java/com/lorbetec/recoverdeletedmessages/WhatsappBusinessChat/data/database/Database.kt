@@ -1,11 +1,11 @@
 package com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.data.database
 
-import dao.MessageDao
-import h2.s_2
+import androidx.room.RoomDatabase
+import chatdb.ChatDao
 
-abstract class Database : s_2() {
+abstract class Database : RoomDatabase() {
     /**
-     * Each concrete subclass must supply the MessageDao returned here.
+     * Each concrete subclass must supply the ChatDao returned here.
      */
-    abstract fun getMessageDao(): MessageDao
+    abstract fun getMessageDao(): ChatDao
 }
