@@ -9,6 +9,9 @@ Usage: android_resources.py <target dir>
 - The AARs' res folders are copied to <target>/aar-res with the few constructs aapt 1 can't read
   rewritten, then aapt makes R.java for the app and every library package, and the resource APK
   that Robolectric loads, in one run so that both hold the same ids.
+- <target>/merged/AndroidManifest.xml: the app manifest plus the uses-permissions and <application>
+  children of the AARs' manifests (Firebase finds its parts through them). aapt packages it, since
+  Robolectric reads the components from the resource APK.
 - <target>/classes/com/android/tools/test_config.properties tells Robolectric where they are.
 """
 import os
@@ -16,6 +19,7 @@ import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 import zipfile
 
 ANDROID_NS = "http://schemas.android.com/apk/res/android"
@@ -128,6 +132,37 @@ def copy_library_res(src, dest):
     inline_macros(dest)
 
 
+def merge_manifest(manifest, libraries, out):
+    """Adds the libraries' uses-permissions and <application> children to the app manifest; an
+    element already there by tag and name gets the children it lacks (meta-data of a shared
+    provider or service)."""
+    name = "{%s}name" % ANDROID_NS
+    ET.register_namespace("android", ANDROID_NS)
+    ET.register_namespace("tools", "http://schemas.android.com/tools")
+    root = ET.parse(manifest).getroot()
+    app = root.find("application")
+    perms = {e.get(name) for e in root.findall("uses-permission")}
+    have = {(e.tag, e.get(name)): e for e in app}
+    for lib in libraries:
+        lib_root = ET.parse(lib).getroot()
+        for e in lib_root.findall("uses-permission"):
+            if e.get(name) not in perms:
+                perms.add(e.get(name))
+                root.append(e)
+        for e in lib_root.findall("application/*"):
+            old = have.get((e.tag, e.get(name)))
+            if old is None:
+                have[(e.tag, e.get(name))] = e
+                app.append(e)
+                continue
+            known = {(c.tag, c.get(name)) for c in old}
+            old.extend(c for c in e if (c.tag, c.get(name)) not in known)
+    text = ET.tostring(root, encoding="unicode").replace("${applicationId}", package_of(manifest))
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    with open(out, "w", encoding="utf-8") as f:
+        f.write(text)
+
+
 def main():
     target = os.path.abspath(sys.argv[1])
     base = os.path.dirname(target)
@@ -135,7 +170,7 @@ def main():
     unpacked = os.path.join(target, "aar-unpacked")
     aar_dir = os.path.join(target, "aar")
     os.makedirs(classes, exist_ok=True)
-    res_dirs, packages = [], []
+    res_dirs, packages, manifests = [], [], []
     for aar in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
         name = aar[:-4]
         dest = os.path.join(unpacked, name)
@@ -150,17 +185,20 @@ def main():
         lib_res = os.path.join(target, "aar-res", name)
         if os.path.isdir(lib_res):
             res_dirs.append(lib_res)
-        pkg = package_of(os.path.join(dest, "AndroidManifest.xml"))
+        manifests.append(os.path.join(dest, "AndroidManifest.xml"))
+        pkg = package_of(manifests[-1])
         if pkg not in packages:
             packages.append(pkg)
 
     manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
     app_res = os.path.join(base, "src", "main", "res")
+    merged = os.path.join(target, "merged", "AndroidManifest.xml")
+    merge_manifest(manifest, manifests, merged)
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(target, "resources.ap_")
-    cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", manifest, "-I", FRAMEWORK,
+    cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", merged, "-I", FRAMEWORK,
            "-F", apk, "--auto-add-overlay", "--no-version-vectors"]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
@@ -173,7 +211,7 @@ def main():
     config = os.path.join(classes, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
-        f.write("android_merged_manifest=%s\n" % manifest)
+        f.write("android_merged_manifest=%s\n" % merged)
         f.write("android_resource_apk=%s\n" % apk)
         f.write("android_custom_package=%s\n" % package_of(manifest))
 

@@ -1,12 +1,13 @@
 package app.config
 
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * Returns the shared default FirebaseRemoteConfig instance, whatever the receiver is.
  */
-fun je.a_2.getRemoteConfig(): FirebaseRemoteConfig {
+fun Firebase.getRemoteConfig(): FirebaseRemoteConfig {
     return FirebaseRemoteConfig.getInstance()
 }
 

@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.gms.ads.nativead.NativeAdOptions (Google Mobile Ads SDK, not
+// served here).
+package com.google.android.gms.ads.nativead;
+
+public final class NativeAdOptions {
+    NativeAdOptions() {
+    }
+
+    public static final class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
