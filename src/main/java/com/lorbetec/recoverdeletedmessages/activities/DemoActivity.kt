@@ -18,6 +18,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.NativeAdHelper
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
 import app.media.FileNameUtils
 import app.ui.binding.DemoBinding
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
@@ -59,7 +66,7 @@ class DemoActivity : c_2() {
                 this@DemoActivity,
                 getString(R.string.native_demo),
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(unifiedNativeAd: p8.b_2) {
+                    override fun onAdLoaded(unifiedNativeAd: NativeAd) {
                         SplashActivity.accessor.mainNativeAd = unifiedNativeAd
                         adHelper.populateNativeAdView(
                             this@DemoActivity,
@@ -71,7 +78,7 @@ class DemoActivity : c_2() {
                         )
                     }
 
-                    override fun onAdFailedToLoad(error: y7.m_2) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
                     }
 
                     override fun onAdDismissed() {
@@ -289,20 +296,20 @@ class DemoActivity : c_2() {
     }
 
     fun showInterstitialAd(intent: Intent) {
-        val adRequest = y7.g_2.a_2().g()
-        l8.a_2.b(
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
             this@DemoActivity,
             getString(R.string.inters_main),
             adRequest,
-            object : l8.b_2() {
-                override fun a(loadAdError: y7.m_2) {
-                    super.a(loadAdError)
-                    Log.e("TAG", "Admob Interstitial Ad Load Failed: ${loadAdError.c()}")
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
+                    Log.e("TAG", "Admob Interstitial Ad Load Failed: ${loadAdError.message}")
                     hideLoadingDialog()
                 }
 
-                override fun b(interstitialAd: l8.a_2) {
-                    super.b(interstitialAd)
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    super.onAdLoaded(interstitialAd)
                     Log.e("TAG", "Admob interstitial Ad is loaded")
                     // The loading dialog is hidden before the ad is displayed, whether the load
                     // succeeds or fails.
@@ -313,16 +320,16 @@ class DemoActivity : c_2() {
         )
     }
 
-    fun showInterstitial(inter: l8.a_2, intent: Intent) {
-        inter.e(this@DemoActivity)
+    fun showInterstitial(inter: InterstitialAd, intent: Intent) {
+        inter.show(this@DemoActivity)
         // Splash is turned back on only in the dismiss callback. A show failure leaves it off and
         // does not navigate.
         SplashActivity.accessor.setSplashEnabled(false)
 
-        inter.c(object : y7.l_2() {
-            override fun b() {
+        inter.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
-                super.b()
+                super.onAdDismissedFullScreenContent()
                 SplashActivity.accessor.setSplashEnabled(true)
                 Log.e("TAG", "Ad was dismissed.")
                 // Navigation happens only after the user closes the ad.
@@ -330,15 +337,15 @@ class DemoActivity : c_2() {
                 finish()
             }
 
-            override fun c(adError: y7.b_2) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Called when fullscreen content failed to show.
-                super.c(adError)
-                Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.c())
+                super.onAdFailedToShowFullScreenContent(adError)
+                Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.message)
             }
 
-            override fun e() {
+            override fun onAdShowedFullScreenContent() {
                 // Called when fullscreen content is shown.
-                super.e()
+                super.onAdShowedFullScreenContent()
                 Log.e("TAG", "Admob Ad showed fullscreen content.")
             }
         })

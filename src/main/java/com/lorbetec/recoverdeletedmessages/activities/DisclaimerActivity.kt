@@ -3,6 +3,8 @@ package com.lorbetec.recoverdeletedmessages.activities
 import android.content.Intent
 import android.os.Bundle
 import app.ads.NativeAdHelper
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import media.AppPreferences
 import app.ui.binding.DisclaimerBinding
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
@@ -50,7 +52,7 @@ class DisclaimerActivity : c_2() {
             this@DisclaimerActivity,
             getString(R.string.native_language),
             object : NativeAdHelper.AdCallback {
-                override fun onAdLoaded(unifiedNativeAd: p8.b_2) {
+                override fun onAdLoaded(unifiedNativeAd: NativeAd) {
                     // The loaded ad is stored in splashNativeAd, so the next check at loadNativeAd
                     // reuses it.
                     SplashActivity.accessor.splashNativeAd = unifiedNativeAd
@@ -64,7 +66,7 @@ class DisclaimerActivity : c_2() {
                     )
                 }
 
-                override fun onAdFailedToLoad(error: y7.m_2) {}
+                override fun onAdFailedToLoad(error: LoadAdError) {}
                 override fun onAdDismissed() {
                     TODO("Not yet implemented")
                 }

@@ -17,7 +17,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.ads.NativeAdHelper
-import adload.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import alerts.AlertBuilder
 import alerts.AlertType
 import app.analytics.AnalyticsLogger
@@ -28,7 +28,7 @@ import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.services.NLServi
 import app.ui.binding.PermissionsBinding
 import dialogs.BaseDialogListener
 import media.MediaAccess
-import nativead.LoadedNativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import permissioncheck.SelfPermissions
 import permissionrequest.PermissionRequests
 
@@ -60,7 +60,7 @@ class PermissActivity : BaseActivity() {
                     TODO("Not yet implemented")
                 }
 
-                override fun onAdLoaded(nativeAd: LoadedNativeAd) {
+                override fun onAdLoaded(nativeAd: NativeAd) {
 
 
                     // Caches the loaded ad on the shared accessor so later screens can show it
@@ -77,7 +77,7 @@ class PermissActivity : BaseActivity() {
 
                 }
 
-                override fun onAdFailedToLoad(adError: AdLoadError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
 
 
                 }

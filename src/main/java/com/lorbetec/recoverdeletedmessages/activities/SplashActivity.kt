@@ -21,6 +21,21 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.install.InstallState
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -29,7 +44,7 @@ import app.ads.NativeAdHelper
 import analytics.AnalyticsTracker
 import billing.PurchaseHelper
 import app.ui.binding.SplashBinding
-import p8.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 import utils.AppUtils
 import utils.Constants
 import utils.RemoteConfigHelper
@@ -43,8 +58,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SplashActivity : h.c_2() {
-    private lateinit var consentInformation: tb.c_2
-    var interstitialAd: l8.a_2? = null
+    private lateinit var consentInformation: ConsentInformation
+    var interstitialAd: InterstitialAd? = null
     private val binding by lazy { SplashBinding.inflate(layoutInflater) }
     private var progressBar: ProgressBar? = null
     var progressText: TextView? = null
@@ -52,8 +67,8 @@ class SplashActivity : h.c_2() {
     private var analyticsTracker: AnalyticsTracker? = null
     private var startTime: Long = 0
     private var noInternetDialog: Dialog? = null
-    private var bannerAd: b_2? = null
-    private val appUpdateManager by lazy { ib.c_2.a(this) }
+    private var bannerAd: NativeAd? = null
+    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
     /**
      * Matched against the request code in onActivityResult.
      */
@@ -120,16 +135,16 @@ class SplashActivity : h.c_2() {
         var rateFlag = true
 
         // placements native ads
-        var splashNativeAd: b_2? = null
-        var mainNativeAd: b_2? = null
-        var permissionNativeAd: b_2? = null
-        var htuNativeAd: b_2? = null
-        var cleanerNativeAd: b_2? = null
-        var recoverNativeAd: b_2? = null
-        var statusNativeAd: b_2? = null
-        var langNativeAd: b_2? = null
-        var chatNativeAd: b_2? = null
-        var recoverMediaNativeAd: b_2? = null
+        var splashNativeAd: NativeAd? = null
+        var mainNativeAd: NativeAd? = null
+        var permissionNativeAd: NativeAd? = null
+        var htuNativeAd: NativeAd? = null
+        var cleanerNativeAd: NativeAd? = null
+        var recoverNativeAd: NativeAd? = null
+        var statusNativeAd: NativeAd? = null
+        var langNativeAd: NativeAd? = null
+        var chatNativeAd: NativeAd? = null
+        var recoverMediaNativeAd: NativeAd? = null
 
         /**
          * The list is never cleared here. Each collectPermissions call appends again, so it can
@@ -259,36 +274,36 @@ class SplashActivity : h.c_2() {
 
     private fun loadGdprConsent() {
         try {
-            tb.a_2.a_3(this@SplashActivity)
-                .c(1)
-                .a("YOUR_TEST_DEVICE_HASHED_ID")
-                .b()
+            ConsentDebugSettings.Builder(this@SplashActivity)
+                .setDebugGeography(1)
+                .addTestDeviceHashedId("YOUR_TEST_DEVICE_HASHED_ID")
+                .build()
 
-            val params = tb.d_2.a_2()
-                .b(false)
-                .a()
+            val params = ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false)
+                .build()
 
             lifecycleScope.launch {
-                consentInformation = tb.f_2.a(this@SplashActivity)
-                consentInformation.a(
+                consentInformation = UserMessagingPlatform.getConsentInformation(this@SplashActivity)
+                consentInformation.requestConsentInfoUpdate(
                     this@SplashActivity,
                     params,
                     {
                         // The success path and the failure path below end in the same
                         // consentInformation.b() check, so ads start on either outcome when that
                         // check passes.
-                        tb.f_2.b(this@SplashActivity) { e: tb.e_2? ->
+                        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@SplashActivity) { e: FormError? ->
                             if (e != null) {
-                                e.a()
-                                Log.d("TAG", "GDPR: " + e.a())
+                                e.message
+                                Log.d("TAG", "GDPR: " + e.message)
                             }
-                            if (consentInformation.b()) {
+                            if (consentInformation.canRequestAds()) {
                                 initMobileAds()
                             }
                         }
                     },
                     {
-                        if (consentInformation.b()) {
+                        if (consentInformation.canRequestAds()) {
                             initMobileAds()
                         }
                     })
@@ -300,18 +315,18 @@ class SplashActivity : h.c_2() {
     private fun loadInterstitial() {
         // The null guard stops a repeat load on every onResume while an ad is already held.
         if (interstitialAd == null) {
-            val adRequest = y7.g_2.a_2().g()
-            l8.a_2.b(this,
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(this,
                 getString(R.string.inters_splash),
                 adRequest,
-                object : l8.b_2() {
-                    override fun a(loadAdError: y7.m_2) {
-                        super.a(loadAdError)
-                        Log.e("TAG", "Interstitial Ad Load Failed: ${loadAdError.c()}")
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        super.onAdFailedToLoad(loadAdError)
+                        Log.e("TAG", "Interstitial Ad Load Failed: ${loadAdError.message}")
                     }
 
-                    override fun b(admobInterstitialAd: l8.a_2) {
-                        super.b(admobInterstitialAd)
+                    override fun onAdLoaded(admobInterstitialAd: InterstitialAd) {
+                        super.onAdLoaded(admobInterstitialAd)
                         Log.e("TAG", "Admob interstitial Ad is loaded")
                         interstitialAd = admobInterstitialAd
                     }
@@ -363,7 +378,7 @@ class SplashActivity : h.c_2() {
         // initialization and ad loading to once per activity instance.
         if (adsInitialized.get()) return // Already initialized, avoid repeat calls
         adsInitialized.set(true)
-        MobileAds.a(this)
+        MobileAds.initialize(this)
         if (!isPremium) {
             loadAdsAndConfig()
         }
@@ -455,13 +470,13 @@ class SplashActivity : h.c_2() {
     }
 
     fun showInterstitial() {
-        interstitialAd?.e(this@SplashActivity)
+        interstitialAd?.show(this@SplashActivity)
         interstitialFlag = false
         // Navigation happens only in the dismiss callback. If the ad fails to show, the failure is
         // only logged and nothing navigates.
-        interstitialAd?.c(object : y7.l_2() {
-            override fun b() {
-                super.b()
+        interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent()
                 // Clearing interstitialAd lets the next loadInterstitial call request a fresh ad,
                 // because loading is skipped while a reference is held.
                 interstitialFlag = true
@@ -470,13 +485,13 @@ class SplashActivity : h.c_2() {
                 navigateAfterSplash()
             }
 
-            override fun c(adError: y7.b_2) {
-                super.c(adError)
-                Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.c())
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.message)
             }
 
-            override fun e() {
-                super.e()
+            override fun onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent()
                 Log.e(
                     "TAG", "Admob Ad showed fullscreen content."
                 )
@@ -489,7 +504,7 @@ class SplashActivity : h.c_2() {
         position: Int
     ) {
         adManager.loadNativeAd(this, adUnitId, object : NativeAdHelper.AdCallback {
-            override fun onAdLoaded(ad: b_2) {
+            override fun onAdLoaded(ad: NativeAd) {
                 // Positions 1 to 10 map to the shared companion slots. Any other value stores
                 // nothing.
                 when (position) {
@@ -571,7 +586,7 @@ class SplashActivity : h.c_2() {
                 }
             }
 
-            override fun onAdFailedToLoad(error: y7.m_2) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
 
             }
 
@@ -602,19 +617,19 @@ class SplashActivity : h.c_2() {
 
 
     private fun checkForUpdate() {
-        val appUpdateInfoTask = appUpdateManager.c()
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         // A successful check hands the info to handleUpdateStatus. A failure is only logged.
-        appUpdateInfoTask.d(sb.b_2<ib.a_2> { appUpdateInfo ->
+        appUpdateInfoTask.addOnSuccessListener(OnSuccessListener<AppUpdateInfo> { appUpdateInfo ->
             handleUpdateStatus(appUpdateInfo)
-        }).b { exception ->
+        }).addOnFailureListener { exception ->
             logUpdateError(exception)
         }
     }
 
     private val installListener =
-        mb.a_2 { state: InstallState ->
-            if (state.d() == 11) {
+        InstallStateUpdatedListener { state: InstallState ->
+            if (state.installStatus() == 11) {
                 showUpdateSnackbar()
             }
         }
@@ -629,7 +644,7 @@ class SplashActivity : h.c_2() {
             com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE
         )
         snackbar.g0(getString(R.string.install)) {
-            appUpdateManager.b()
+            appUpdateManager.completeUpdate()
         }
         snackbar.R()
     }
@@ -706,17 +721,17 @@ class SplashActivity : h.c_2() {
         }
     }
 
-    private fun handleUpdateStatus(info: ib.a_2) {
+    private fun handleUpdateStatus(info: AppUpdateInfo) {
         // The update flow starts only when both checks on the info pass. Otherwise nothing
         // happens.
-        if (info.r() == 2 && info.n(1)) {
+        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(1)) {
             startUpdateFlow(info)
         }
     }
 
-    private fun startUpdateFlow(info: ib.a_2) {
+    private fun startUpdateFlow(info: AppUpdateInfo) {
         try {
-            appUpdateManager.a(info, 1, this, updateRequestCode)
+            appUpdateManager.startUpdateFlowForResult(info, 1, this, updateRequestCode)
         } catch (e: Exception) {
             Log.e("SplashActivity", "Error starting update flow: ${e.message}")
         }
@@ -739,14 +754,14 @@ class SplashActivity : h.c_2() {
 
     override fun onPause() {
         super.onPause()
-        bannerAd?.a()
+        bannerAd?.destroy()
     }
 
     override fun onStop() {
         try {
             // Exceptions from removing the listener are ignored so onStop always reaches
             // super.onStop().
-            appUpdateManager.d(installListener)
+            appUpdateManager.unregisterListener(installListener)
         } catch (_: Exception) {
         }
         super.onStop()

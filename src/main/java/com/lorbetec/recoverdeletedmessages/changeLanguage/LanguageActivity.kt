@@ -25,8 +25,8 @@ import com.lorbetec.recoverdeletedmessages.activities.HomeNavigationActivity
 import com.lorbetec.recoverdeletedmessages.activities.PermissActivity
 import com.lorbetec.recoverdeletedmessages.activities.PremiumActivity
 import com.lorbetec.recoverdeletedmessages.activities.SplashActivity
-import adload.AdError
-import nativead.NativeAdData
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import java.util.ArrayList
 
 class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener {
@@ -151,7 +151,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                 this,
                 key,
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(adStub: NativeAdData?) {
+                    override fun onAdLoaded(adStub: NativeAd?) {
                         // The loaded ad is stored on the shared accessor, so later calls from
                         // either ad slot reuse it instead of loading again.
                         SplashActivity.accessor.chatNativeAd = adStub
@@ -169,7 +169,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
 
                     // On failure nothing is cached and chatNativeAd stays null, so the next call
                     // tries the load again.
-                    override fun onAdFailedToLoad(error: AdError) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
 
                     }
 
@@ -198,7 +198,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                 this,
                 key,
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(adStub: NativeAdData?) {
+                    override fun onAdLoaded(adStub: NativeAd?) {
                         SplashActivity.accessor.chatNativeAd = adStub
                         nativeAdLoader.populateNativeAdView(
                             this@LanguageActivity,
@@ -211,7 +211,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                         )
                     }
 
-                    override fun onAdFailedToLoad(error: AdError) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
 
                     }
 

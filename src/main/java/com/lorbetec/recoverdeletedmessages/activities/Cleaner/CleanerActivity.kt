@@ -109,7 +109,7 @@ class CleanerActivity : AppCompatActivity() {
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    Log.e("TAG", "Admob Interstitial Ad Load Failed: " + loadAdError.c())
+                    Log.e("TAG", "Admob Interstitial Ad Load Failed: " + loadAdError.message)
                 }
                 override fun onAdLoaded(ad: InterstitialAd) {
                     super.onAdLoaded(ad)
@@ -138,7 +138,7 @@ class CleanerActivity : AppCompatActivity() {
             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                 super.onAdFailedToShowFullScreenContent(p0)
                 finish()
-                Log.e("TAG", "Admob Interstitial Ad failed to show." + p0.c())
+                Log.e("TAG", "Admob Interstitial Ad failed to show." + p0.message)
             }
 
             override fun onAdShowedFullScreenContent() {

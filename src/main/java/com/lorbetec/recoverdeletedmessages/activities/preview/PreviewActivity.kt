@@ -25,13 +25,13 @@ import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.google.android.material.snackbar.Snackbar
 import animators.FadeItemAnimator
 import appcompat.AppCompatActivity
-import player.VideoItem
-import player.VideoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
 import java.io.File
 
 class PreviewActivity : AppCompatActivity() {
     lateinit var status: StatusModel
-    lateinit var simpleExoPlayer: VideoPlayer
+    lateinit var simpleExoPlayer: ExoPlayer
     lateinit var binding: PreviewBinding
     var statusesModel = ArrayList<StatusModel>()
     val urisToDelete = ArrayList<Uri>()
@@ -111,14 +111,14 @@ class PreviewActivity : AppCompatActivity() {
                 window.insetsController?.hide(WindowInsets.Type.statusBars())
             }
 
-            simpleExoPlayer = VideoPlayer.Builder(this)
-                .setSeekIncrementMs(5000)
-                .setSeekIncrementMs(5000)
+            simpleExoPlayer = ExoPlayer.Builder(this)
+                .setSeekBackIncrementMs(5000)
+                .setSeekForwardIncrementMs(5000)
                 .build()
             // Playlist items are added in list order, so currentWindowIndex can index
             // statusesModel directly in the click handlers below.
             for (i in 0 until statusesModel.size) {
-                val mediaItem = VideoItem.fromUri(
+                val mediaItem = MediaItem.fromUri(
                     statusesModel[i].path
                 )
                 simpleExoPlayer.addMediaItem(mediaItem)
