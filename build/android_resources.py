@@ -128,6 +128,33 @@ def copy_library_res(src, dest):
     inline_macros(dest)
 
 
+# android:lStar as of API 31; core's ColorStateListItem declares it and its classes read
+# R.styleable.ColorStateListItem_android_lStar, which aapt 1 can't make.
+LSTAR = 0x0101064b
+
+
+def add_lstar(gen, styleable="ColorStateListItem"):
+    """Puts android:lStar back into the styleable in every R.java that aapt wrote."""
+    for root, _, files in os.walk(gen):
+        for name in files:
+            path = os.path.join(root, name)
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            m = re.search(r"int\[\] %s = \{([^}]*)\}" % styleable, text)
+            if not m:
+                continue
+            ids = [int(x, 16) for x in re.findall(r"0x[0-9a-f]+", m.group(1))]
+            pos = sum(1 for i in ids if i < LSTAR)
+            ids.insert(pos, LSTAR)
+            text = text[:m.start(1)] + " " + ", ".join("0x%08x" % i for i in ids) + " " + text[m.end(1):]
+            text = re.sub(r"(int %s_\w+ = )(\d+);" % styleable,
+                          lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ";", text)
+            field = "int %s_android_lStar = %d;\n        public static final " % (styleable, pos)
+            text = text.replace("int[] %s = {" % styleable, field + "int[] %s = {" % styleable, 1)
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(text)
+
+
 def main():
     target = os.path.abspath(sys.argv[1])
     base = os.path.dirname(target)
@@ -169,6 +196,7 @@ def main():
     if packages:
         cmd += ["--extra-packages", ":".join(packages)]
     subprocess.run(cmd, check=True)
+    add_lstar(gen)
 
     config = os.path.join(classes, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ViewLookup;
+import v2.ViewBindings;
 
 /**
  * Holds the views of activity_blank_text. Only bind() fills the fields, and it refuses to build
@@ -126,87 +126,87 @@ public final class BlankTextBinding {
     // and the thrown message names it by its resource name.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adviewnative = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout adviewnative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adviewnative == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      ImageView backicon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView backicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backicon == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.copy_text;
-      ImageView copyText = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView copyText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyText == null) {
         break missingId;
       }
 
       id = R.id.generate_btn;
-      ImageView generateBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView generateBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (generateBtn == null) {
         break missingId;
       }
 
       id = R.id.keywordInputLayout;
       TextInputLayout keywordInputLayout =
-          (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (keywordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.noOfCharET;
-      TextInputEditText noOfCharEt = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText noOfCharEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (noOfCharEt == null) {
         break missingId;
       }
 
       id = R.id.preview_text;
-      EditText previewText = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText previewText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (previewText == null) {
         break missingId;
       }
 
       id = R.id.profilepic;
-      CircleImageView profilepic = (CircleImageView) ViewLookup.findChildViewById(rootView, id);
+      CircleImageView profilepic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilepic == null) {
         break missingId;
       }
 
       id = R.id.share_text;
-      ImageView shareText = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView shareText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
@@ -217,13 +217,13 @@ public final class BlankTextBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtLoading = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }

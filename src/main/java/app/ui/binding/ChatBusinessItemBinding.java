@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
-import views.ViewLookup;
+import v2.ViewBindings;
 
 /**
  * Binding for item_chatbusiness rows. All fields are non-null when the object is built by bind().
@@ -61,14 +61,14 @@ public final class ChatBusinessItemBinding {
     // A break leaves id set to the first missing view, and the lookups after it never run.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.fromApp;
       com.google.android.material.chip.Chip fromApp =
-          (com.google.android.material.chip.Chip) ViewLookup.findChildViewById(rootView, id);
+          (com.google.android.material.chip.Chip) ViewBindings.findChildViewById(rootView, id);
       if (fromApp == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ChatBusinessItemBinding {
       // This id comes from the com.karumi.dexter R class rather than the app's own R, so the
       // layout's image view must carry that id.
       id = com.karumi.dexter.R.id.image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.last_message;
-      TextView lastMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastMessage == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ChatBusinessItemBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
-import v2.ViewFinder;
+import v2.ViewBindings;
 
 /**
  * Binding for fragment_chat_detail. It has no parent-less inflate overload, so callers pass null
@@ -53,13 +53,13 @@ public final class ChatDetailBinding {
         int id;
         missingId: {
             id = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

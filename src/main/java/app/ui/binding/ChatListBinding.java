@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
-import v2.ViewFinder;
+import v2.ViewBindings;
 
 /**
  * Binding for fragment_chat_list. After bind every field is non-null, since any missing view
@@ -89,25 +89,25 @@ public final class ChatListBinding {
         int id;
         missingId: {
             id = R.id.bottomCardView;
-            CardView bottomCardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (bottomCardView == null) {
                 break missingId;
             }
 
             id = R.id.empty_chat_heading;
-            TextView emptyChatHeading = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emptyChatHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyChatHeading == null) {
                 break missingId;
             }
 
             id = R.id.empty_chat_icon;
-            ImageView emptyChatIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView emptyChatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyChatIcon == null) {
                 break missingId;
             }
 
             id = R.id.empty_chat_message;
-            TextView emptyChatMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emptyChatMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyChatMessage == null) {
                 break missingId;
             }
@@ -115,31 +115,31 @@ public final class ChatListBinding {
             // Despite the Tv in the id, emptyTv must be a RelativeLayout; a TextView there would
             // throw ClassCastException.
             id = R.id.emptyTv;
-            RelativeLayout emptyLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.fl_adplaceholder;
-            FrameLayout adPlaceholder = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.loading_progress;
-            ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

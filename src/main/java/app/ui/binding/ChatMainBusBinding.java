@@ -18,7 +18,7 @@ import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ViewLookup;
+import v2.ViewBindings;
 
 /**
  * Holds the views of activity_chat_main_bus under a CoordinatorLayout root. These are the same
@@ -98,51 +98,51 @@ public final class ChatMainBusBinding {
     // first absent view.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adviewnative = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout adviewnative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adviewnative == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      ImageView backicon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView backicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backicon == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment =
-          (FragmentContainerView) ViewLookup.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.profilepic;
-      CircleImageView profilepic = (CircleImageView) ViewLookup.findChildViewById(rootView, id);
+      CircleImageView profilepic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilepic == null) {
         break missingId;
       }
@@ -150,13 +150,13 @@ public final class ChatMainBusBinding {
       id = R.id.toolbar;
       // A view with this id that is not an androidx.appcompat Toolbar fails the cast with
       // ClassCastException, not the missing-view error.
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtLoading = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
-import views.ViewLookup;
+import v2.ViewBindings;
 
 /**
  * Binding for item_cleaner_docs rows. docsSelect and docsUnselect are both required, so the layout
@@ -62,31 +62,31 @@ public final class CleanerDocsItemBinding {
     // the lookups after it are skipped.
     missingId: {
       id = R.id.doc_file_format;
-      ImageView docFileFormat = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView docFileFormat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docFileFormat == null) {
         break missingId;
       }
 
       id = R.id.doc_file_name;
-      TextView docFileName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView docFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docFileName == null) {
         break missingId;
       }
 
       id = R.id.docs_file_size;
-      TextView docsFileSize = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView docsFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docsFileSize == null) {
         break missingId;
       }
 
       id = R.id.docs_Select;
-      ImageView docsSelect = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView docsSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docsSelect == null) {
         break missingId;
       }
 
       id = R.id.docs_Unselect;
-      ImageView docsUnselect = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView docsUnselect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docsUnselect == null) {
         break missingId;
       }

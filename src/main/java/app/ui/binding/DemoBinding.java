@@ -157,31 +157,31 @@ public final class DemoBinding {
     // first missing view in this order.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adViewNative = (ConstraintLayout) v2.a_2.a(rootView, id);
+      ConstraintLayout adViewNative = (ConstraintLayout) v2.ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) v2.a_2.a(rootView, id);
+      CardView bottomCardView = (CardView) v2.ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) v2.a_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) v2.ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) v2.a_2.a(rootView, id);
+      ConstraintLayout constraintLayout7 = (ConstraintLayout) v2.ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) v2.a_2.a(rootView, id);
+      ProgressBar loadingAd = (ProgressBar) v2.ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
@@ -191,13 +191,13 @@ public final class DemoBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.native_ad;
-      FrameLayout nativeAdContainer = (FrameLayout) v2.a_2.a(rootView, id);
+      FrameLayout nativeAdContainer = (FrameLayout) v2.ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      AppCompatButton nextButton = (AppCompatButton) v2.a_2.a(rootView, id);
+      AppCompatButton nextButton = (AppCompatButton) v2.ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -205,73 +205,73 @@ public final class DemoBinding {
       // The view with ID removeAdsIv must be a LottieAnimationView. It fills removeAdsAnimation,
       // while removeads fills removeAds.
       id = R.id.removeAdsIv;
-      LottieAnimationView removeAdsAnimation = (LottieAnimationView) v2.a_2.a(rootView, id);
+      LottieAnimationView removeAdsAnimation = (LottieAnimationView) v2.ViewBindings.findChildViewById(rootView, id);
       if (removeAdsAnimation == null) {
         break missingId;
       }
 
       id = R.id.removeadpremium;
-      CardView removeAdPremium = (CardView) v2.a_2.a(rootView, id);
+      CardView removeAdPremium = (CardView) v2.ViewBindings.findChildViewById(rootView, id);
       if (removeAdPremium == null) {
         break missingId;
       }
 
       id = R.id.removeads;
-      ImageView removeAds = (ImageView) v2.a_2.a(rootView, id);
+      ImageView removeAds = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (removeAds == null) {
         break missingId;
       }
 
       id = R.id.skip_btn;
-      TextView skipButton = (TextView) v2.a_2.a(rootView, id);
+      TextView skipButton = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.tab_one_imgv;
-      ImageView tabOneImage = (ImageView) v2.a_2.a(rootView, id);
+      ImageView tabOneImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (tabOneImage == null) {
         break missingId;
       }
 
       id = R.id.tab_three_imgv;
-      ImageView tabThreeImage = (ImageView) v2.a_2.a(rootView, id);
+      ImageView tabThreeImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (tabThreeImage == null) {
         break missingId;
       }
 
       id = R.id.tab_two_imgv;
-      ImageView tabTwoImage = (ImageView) v2.a_2.a(rootView, id);
+      ImageView tabTwoImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (tabTwoImage == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = (TextView) v2.a_2.a(rootView, id);
+      TextView textView27 = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textview11;
-      TextView textView11 = (TextView) v2.a_2.a(rootView, id);
+      TextView textView11 = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) v2.a_2.a(rootView, id);
+      TextView tv = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtloading = (TextView) v2.a_2.a(rootView, id);
+      TextView txtloading = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
       if (txtloading == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) v2.a_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) v2.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

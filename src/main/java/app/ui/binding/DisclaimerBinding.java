@@ -99,50 +99,50 @@ public final class DisclaimerBinding {
     // view in this order.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adViewNative = (ConstraintLayout) v2.a_2.a(rootView, id);
+      ConstraintLayout adViewNative = (ConstraintLayout) v2.ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) v2.a_2.a(rootView, id);
+      CardView bottomCardView = (CardView) v2.ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       // The bottomainCL ID fills bottomContainer, and forwordBtn below fills forwardButton.
       id = R.id.bottomainCL;
-      ConstraintLayout bottomContainer = (ConstraintLayout) v2.a_2.a(rootView, id);
+      ConstraintLayout bottomContainer = (ConstraintLayout) v2.ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.forwordBtn;
-      ImageView forwardButton = (ImageView) v2.a_2.a(rootView, id);
+      ImageView forwardButton = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) v2.a_2.a(rootView, id);
+      ProgressBar loadingAd = (ProgressBar) v2.ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      FrameLayout nativeAdContainer = (FrameLayout) v2.a_2.a(rootView, id);
+      FrameLayout nativeAdContainer = (FrameLayout) v2.ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) v2.a_2.a(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) v2.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView loadingText = (TextView) v2.a_2.a(rootView, id);
+      TextView loadingText = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }

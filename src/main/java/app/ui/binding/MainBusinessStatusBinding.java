@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 import com.google.android.material.tabs.TabLayout;
-import v2.ViewFinder;
+import v2.ViewBindings;
 
 /**
  * Binding for fragment_main_business_status, which uses the same ids as MainStatusBinding. Every
@@ -72,37 +72,37 @@ public final class MainBusinessStatusBinding {
         int id;
         missingId: {
             id = R.id.empty_images;
-            ImageView emptyImagesIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView emptyImagesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyImagesIcon == null) {
                 break missingId;
             }
 
             id = R.id.emptyRl;
-            RelativeLayout emptyLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.empty_whatsapp_message;
-            TextView emptyWhatsappMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emptyWhatsappMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyWhatsappMessage == null) {
                 break missingId;
             }
 
             id = R.id.empty_whatsapp_requires_heading;
-            TextView emptyWhatsappHeading = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emptyWhatsappHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyWhatsappHeading == null) {
                 break missingId;
             }
 
             id = R.id.status_tabs;
-            TabLayout statusTabs = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+            TabLayout statusTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (statusTabs == null) {
                 break missingId;
             }
 
             id = R.id.status_viewpager;
-            ViewPager2 statusViewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 statusViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (statusViewPager == null) {
                 break missingId;
             }

@@ -53,7 +53,7 @@ public final class MessageBusinessItemBinding {
     // exception names it.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) v2.a_2.a(rootView, id);
+      TextView date = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class MessageBusinessItemBinding {
 
       // The message id comes from the Dexter library's resources.
       id = com.karumi.dexter.R.id.message;
-      TextView message = (TextView) v2.a_2.a(rootView, id);
+      TextView message = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

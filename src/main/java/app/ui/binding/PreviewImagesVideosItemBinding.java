@@ -55,13 +55,13 @@ public final class PreviewImagesVideosItemBinding {
     // order.
     missingId: {
       id = R.id.iv_delete_image;
-      ImageView deleteImage = (ImageView) v2.a_2.a(rootView, id);
+      ImageView deleteImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.iv_download_image;
-      ImageView downloadImage = (ImageView) v2.a_2.a(rootView, id);
+      ImageView downloadImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (downloadImage == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class PreviewImagesVideosItemBinding {
       id = R.id.iv_image;
       // The layout must declare this view as a RoundedImageView, or the cast throws instead of the
       // missing-view error.
-      RoundedImageView image = (RoundedImageView) v2.a_2.a(rootView, id);
+      RoundedImageView image = (RoundedImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_share_image;
-      ImageView shareImage = (ImageView) v2.a_2.a(rootView, id);
+      ImageView shareImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
-import v2.ViewFinder;
+import v2.ViewBindings;
 
 /**
  * Binding for dialog_privacy_policy. bind fills every field or throws, so no field is null.
@@ -72,7 +72,7 @@ public final class PrivacyPolicyDialogBinding {
         int id;
         missingId: {
             id = R.id.acceptTv;
-            TextView acceptTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView acceptTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (acceptTv == null) {
                 break missingId;
             }
@@ -80,25 +80,25 @@ public final class PrivacyPolicyDialogBinding {
             // The loading fields map to the ids id_loading and id_loading_tv, not loading or
             // loading_tv.
             id = R.id.id_loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.id_loading_tv;
-            TextView loadingTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView loadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingTv == null) {
                 break missingId;
             }
 
             id = R.id.privacyCb;
-            CheckBox privacyCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox privacyCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (privacyCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
-import v2.a_2;
+import v2.ViewBindings;
 
 /**
  * Holds one final reference per view of activity_show_recover_media. When built through bind,
@@ -135,43 +135,43 @@ public final class ShowRecoverMediaBinding {
     // id still holding the failing view.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adViewNative = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout adViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) a_2.a(rootView, id);
+      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.emptyRl;
-      RelativeLayout emptyRl = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout emptyRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyRl == null) {
         break missingId;
       }
 
       id = R.id.empty_status_downloaded_heading;
-      TextView emptyStatusDownloadedHeading = (TextView) a_2.a(rootView, id);
+      TextView emptyStatusDownloadedHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusDownloadedHeading == null) {
         break missingId;
       }
 
       id = R.id.empty_status_downloaded_icon;
-      ImageView emptyStatusDownloadedIcon = (ImageView) a_2.a(rootView, id);
+      ImageView emptyStatusDownloadedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusDownloadedIcon == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
@@ -182,61 +182,61 @@ public final class ShowRecoverMediaBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.native_ad;
-      FrameLayout nativeAd = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.removeAdsIv;
-      LottieAnimationView removeAdsIv = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView removeAdsIv = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (removeAdsIv == null) {
         break missingId;
       }
 
       id = R.id.removeadpremium;
-      CardView removeAdPremium = (CardView) a_2.a(rootView, id);
+      CardView removeAdPremium = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (removeAdPremium == null) {
         break missingId;
       }
 
       id = R.id.removeads;
-      ImageView removeAds = (ImageView) a_2.a(rootView, id);
+      ImageView removeAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeAds == null) {
         break missingId;
       }
 
       id = R.id.rv_status_downloads;
-      RecyclerView rvBridaTro = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvBridaTro = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBridaTro == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = (TextView) a_2.a(rootView, id);
+      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textview11;
-      TextView textView11 = (TextView) a_2.a(rootView, id);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtLoading = (TextView) a_2.a(rootView, id);
+      TextView txtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.antonzorin.dottedprogressbar.DottedProgressBar;
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
-import v2.a_2;
+import v2.ViewBindings;
 
 /**
  * Holds one final reference per view of activity_splash. All 22 views are required. Unlike the
@@ -144,133 +144,133 @@ public final class SplashBinding {
     // Finishing the block always returns.
     missingId: {
       id = R.id.bottomAdviewNative;
-      ConstraintLayout bottomAdViewNative = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout bottomAdViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAdViewNative == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) a_2.a(rootView, id);
+      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.bottomLoadingAd;
-      ProgressBar bottomLoadingAd = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar bottomLoadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomLoadingAd == null) {
         break missingId;
       }
 
       id = R.id.bottomLoadingTxt;
-      TextView bottomLoadingTxt = (TextView) a_2.a(rootView, id);
+      TextView bottomLoadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLoadingTxt == null) {
         break missingId;
       }
 
       id = R.id.bottomNative_ad;
-      FrameLayout bottomNativeAd = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout bottomNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNativeAd == null) {
         break missingId;
       }
 
       id = R.id.bottomainCL;
-      ConstraintLayout bottomainCL = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout bottomainCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomainCL == null) {
         break missingId;
       }
 
       id = R.id.customProgress;
-      ProgressBar customProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar customProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (customProgress == null) {
         break missingId;
       }
 
       id = R.id.device_iv;
-      ImageView deviceIv = (ImageView) a_2.a(rootView, id);
+      ImageView deviceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceIv == null) {
         break missingId;
       }
 
       id = R.id.labeled_tv;
-      TextView labeledTv = (TextView) a_2.a(rootView, id);
+      TextView labeledTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labeledTv == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      DottedProgressBar progress = (DottedProgressBar) a_2.a(rootView, id);
+      DottedProgressBar progress = (DottedProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressview;
-      RelativeLayout progressView = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout progressView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.splashPremium;
-      LinearLayout splashPremium = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout splashPremium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (splashPremium == null) {
         break missingId;
       }
 
       id = R.id.start_tv;
-      TextView startTv = (TextView) a_2.a(rootView, id);
+      TextView startTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTv == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) a_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.topCL;
-      ConstraintLayout topCL = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout topCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topCL == null) {
         break missingId;
       }
 
       id = R.id.topCardView;
-      CardView topCardView = (CardView) a_2.a(rootView, id);
+      CardView topCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (topCardView == null) {
         break missingId;
       }
 
       id = R.id.topadviewnative;
-      ConstraintLayout topAdViewNative = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout topAdViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topAdViewNative == null) {
         break missingId;
       }
 
       id = R.id.toploadingAd;
-      ProgressBar topLoadingAd = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar topLoadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (topLoadingAd == null) {
         break missingId;
       }
 
       id = R.id.topnative_ad;
-      FrameLayout topNativeAd = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout topNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topNativeAd == null) {
         break missingId;
       }
 
       id = R.id.toptxtloading;
-      TextView topTxtLoading = (TextView) a_2.a(rootView, id);
+      TextView topTxtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTxtLoading == null) {
         break missingId;
       }

@@ -58,32 +58,32 @@ public final class StatusImagesVideosItemBinding {
     // id holds the ID being looked up, so after a null result the exception names that view.
     missingId: {
       id = R.id.iv_delete_image_or_video;
-      ImageView deleteImageOrVideo = (ImageView) v2.a_2.a(rootView, id);
+      ImageView deleteImageOrVideo = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (deleteImageOrVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_download_image_or_video;
-      ImageView downloadImageOrVideo = (ImageView) v2.a_2.a(rootView, id);
+      ImageView downloadImageOrVideo = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (downloadImageOrVideo == null) {
         break missingId;
       }
 
       // The layout must declare this view as a RoundedImageView, or the cast throws first.
       id = R.id.iv_image_video;
-      RoundedImageView mediaImage = (RoundedImageView) v2.a_2.a(rootView, id);
+      RoundedImageView mediaImage = (RoundedImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (mediaImage == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView selectImage = (ImageView) v2.a_2.a(rootView, id);
+      ImageView selectImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
       id = R.id.iv_video_icon;
-      ImageView videoIcon = (ImageView) v2.a_2.a(rootView, id);
+      ImageView videoIcon = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import v2.a_2;
+import v2.ViewBindings;
 
 /**
  * Holds one final reference per view of activity_text_watcher. bind fills every field with a
@@ -119,67 +119,67 @@ public final class TextWatcherBinding {
     // the failing lookup.
     missingId: {
       id = R.id.add_btn;
-      ImageView addBtn = (ImageView) a_2.a(rootView, id);
+      ImageView addBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.adviewnative;
-      ConstraintLayout adViewNative = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout adViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      ImageView backIcon = (ImageView) a_2.a(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) a_2.a(rootView, id);
+      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.dummy_vector;
-      ImageView dummyVector = (ImageView) a_2.a(rootView, id);
+      ImageView dummyVector = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dummyVector == null) {
         break missingId;
       }
 
       id = R.id.learn_btn;
-      ImageView learnBtn = (ImageView) a_2.a(rootView, id);
+      ImageView learnBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (learnBtn == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      FrameLayout nativeAd = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.no_keyword;
-      TextView noKeyword = (TextView) a_2.a(rootView, id);
+      TextView noKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noKeyword == null) {
         break missingId;
       }
 
       id = R.id.profilepic;
-      CircleImageView profilePic = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
@@ -191,25 +191,25 @@ public final class TextWatcherBinding {
       id = R.id.toolbar;
       // The view under R.id.toolbar must be a RelativeLayout here, not a Toolbar, or the cast
       // fails with ClassCastException.
-      RelativeLayout toolbar = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtLoading = (TextView) a_2.a(rootView, id);
+      TextView txtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }
 
       id = R.id.vectorLL;
-      LinearLayout vectorLL = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout vectorLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vectorLL == null) {
         break missingId;
       }
 
       id = R.id.watcherRecyclerView;
-      RecyclerView watcherRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView watcherRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (watcherRecyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
-import views.ViewLookup;
+import v2.ViewBindings;
 
 /**
  * Holds the views of fragment_wa_status_videos. Every field is non-null when the object is built
@@ -68,38 +68,38 @@ public final class WaStatusVideosBinding {
     // lookups after it never run.
     missingId: {
       id = R.id.emptyRl;
-      RelativeLayout emptyRl = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout emptyRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyRl == null) {
         break missingId;
       }
 
       id = R.id.empty_status_heading;
-      TextView emptyStatusHeading = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView emptyStatusHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusHeading == null) {
         break missingId;
       }
 
       id = R.id.empty_status_icon;
-      ImageView emptyStatusIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView emptyStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.empty_status_message;
-      TextView emptyStatusMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView emptyStatusMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusMessage == null) {
         break missingId;
       }
 
       id = R.id.rv_status_videos;
-      RecyclerView rvStatusVideos = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvStatusVideos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStatusVideos == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
