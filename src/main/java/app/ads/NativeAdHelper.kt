@@ -22,7 +22,8 @@ class NativeAdHelper {
     interface AdCallback {
         fun onAdLoaded(nativeAd: NativeAd)
         fun onAdFailedToLoad(error: LoadAdError)
-        fun onAdDismissed()
+        fun onAdDismissed() {}
+        fun onAdClicked() {}
     }
 
     fun loadNativeAd(activity: Activity, adUnitId: String, callback: AdCallback) {

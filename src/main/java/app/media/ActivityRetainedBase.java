@@ -2,7 +2,7 @@ package app.media;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -13,7 +13,7 @@ public abstract class ActivityRetainedBase
         implements
         ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint, // activityComponentBuilder
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, // getActivityRetainedLifecycle
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, // getActivityRetainedLifecycle
         GeneratedComponent
 {
 

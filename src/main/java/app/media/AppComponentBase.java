@@ -3,7 +3,7 @@ package app.media;
 import app.listener.MessageListenerInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class AppComponentBase implements MessageListenerInjector,
         ApplicationInjector,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, // retainedComponentBuilder
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, // retainedComponentBuilder
         GeneratedComponent
 {
 }

@@ -131,6 +131,11 @@ class HomeNavigationActivity : AppCompatActivity() {
 
     companion object {
         var firstLaunch = true
+
+        /** Set by the chat screens: they list every chat, the keyword watcher only the matches. */
+        var chatOpened = false
+
+        fun isShowAllChats(): Boolean = chatOpened
     }
 
     val viewModel by viewModels<HomeViewModel>()

@@ -100,6 +100,8 @@ class SplashActivity : h.c_2() {
         var freeTrialChoice: String? = null
         var adsShown = false
         var appOpenFlag = true
+        var ratingDialogEnabled = false
+        var showPremium = true
         var splashAdEnabled = true
         var adTimeoutMs: Long = 2
         var nativeAdEnabled = true
@@ -152,6 +154,8 @@ class SplashActivity : h.c_2() {
          */
         val permissionsToRequest: MutableList<String> =
             ArrayList()
+
+        fun isAppOpenSuppressed(): Boolean = !appOpenFlag
     }
 
     private val permissionsOld =

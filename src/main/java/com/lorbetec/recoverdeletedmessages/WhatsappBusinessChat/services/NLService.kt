@@ -48,7 +48,7 @@ import java.io.IOException
 
 import notifications.Notifier
 
-import receivers.NotificationReceiver
+import app.listener.MessageListener
 
 import filters.NotificationFilter
 
@@ -59,7 +59,7 @@ import filters.NotificationFilter
 class NLService : NotificationListenerService() {
 
     private val notifier: Notifier by lazy { Notifier(this) }
-    private val receiver: NotificationReceiver by lazy { NotificationReceiver() }
+    private val receiver: MessageListener by lazy { MessageListener() }
     val logTag = "ABC"
     private var primaryObserver: FileEventObserver? = null
     private var secondaryObserver: FileEventObserver? = null

@@ -12,7 +12,7 @@ import chats.BaseChatListFragment
 import app.chats.ChatAdapter
 import app.media.FileNameUtils
 import app.media.ViewVisibilityUtils
-import notification.NotificationHelper
+import notifications.Notifier
 import utils.VisibilityUtils
 import com.lorbetec.recoverdeletedmessages.TextWatcher.TextWatcherActivity
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.data.model.Chat
@@ -29,7 +29,7 @@ class ChatListFragmentWhatsapp : BaseChatListFragment() {
      * Lazy, so requireContext is first called when a notification is shown, after the fragment is
      * attached.
      */
-    private val notifier by lazy { NotificationHelper(requireContext()) }
+    private val notifier by lazy { Notifier(requireContext()) }
     private var filteredChats = ArrayList<Chat>()
     private var keyword:String?=null
 

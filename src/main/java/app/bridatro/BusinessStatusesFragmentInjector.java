@@ -1,0 +1,5 @@
+package app.bridatro;
+
+public interface BusinessStatusesFragmentInjector {
+    void injectSettingsFragment(BusinessStatusesFragment settingsFragment);
+}

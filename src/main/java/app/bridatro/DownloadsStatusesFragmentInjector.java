@@ -1,0 +1,5 @@
+package app.bridatro;
+
+public interface DownloadsStatusesFragmentInjector {
+    void injectStatusFragment(DownloadsStatusesFragment statusFragment);
+}

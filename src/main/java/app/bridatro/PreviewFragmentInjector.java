@@ -1,0 +1,5 @@
+package app.bridatro;
+
+public interface PreviewFragmentInjector {
+    void injectPreviewFragment(PreviewFragment previewFragment);
+}

@@ -1,0 +1,5 @@
+package app.bridatro;
+
+public interface StatusFragmentInjector {
+    void injectMessageFragment(StatusFragment messageFragment);
+}

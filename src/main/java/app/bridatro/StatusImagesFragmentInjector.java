@@ -1,0 +1,5 @@
+package app.bridatro;
+
+public interface StatusImagesFragmentInjector {
+    void injectDialogFragment(StatusImagesFragment statusImagesFragment);
+}

@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface MessageListenerInjector {
+    void inject(MessageListener messageListener);
+}

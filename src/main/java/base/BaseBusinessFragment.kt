@@ -1,0 +1,8 @@
+package base
+
+import app.bridatro.BaseFragment
+
+/**
+ * Hilt base of the business chat detail; see [BaseFragment].
+ */
+abstract class BaseBusinessFragment : BaseFragment()

@@ -1,0 +1,8 @@
+package chats
+
+import app.bridatro.BaseFragment
+
+/**
+ * Hilt base of the business chat list; see [BaseFragment].
+ */
+abstract class BaseChatFragment : BaseFragment()
