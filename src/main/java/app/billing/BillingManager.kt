@@ -228,7 +228,7 @@ object BillingManager {
             putBoolean("isPremiumUser", isPremium)
         }
 
-        SplashActivity.premium = isPremium
+        SplashActivity.isPremium = isPremium
     }
 
     private fun acknowledgePurchase(context: Context, purchase: Purchase) {

@@ -43,7 +43,7 @@ class LanguageAdapter(var context: Context, var languages: ArrayList<LanguageMod
         // saved tap.
         selectedPosition = context.getLanguageSelection().second
         val selectedPosition1 = prefsAlt?.getInt("key_pos1", -1)
-        binding.nameText.setText(arr.name)
+        binding.name.setText(arr.name)
         binding.flags.setImageResource(arr.flag)
         if (selectedPosition == position) {
             selected(holder)

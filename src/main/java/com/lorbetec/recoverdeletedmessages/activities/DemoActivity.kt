@@ -28,9 +28,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import app.media.FileNameUtils
 import app.ui.binding.DemoBinding
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
-import h.c_2
+import androidx.appcompat.app.AppCompatActivity
 
-class DemoActivity : c_2() {
+class DemoActivity : AppCompatActivity() {
     private var currentPage = 0
     private val mainHandler = Handler(Looper.getMainLooper())
     val adHelper: NativeAdHelper by lazy { NativeAdHelper() }
@@ -59,22 +59,22 @@ class DemoActivity : c_2() {
     }
 
     fun loadNativeAd() {
-        // The loaded ad is cached on SplashActivity.accessor. Later calls, including each onStart,
+        // The loaded ad is cached on SplashActivity. Later calls, including each onStart,
         // repopulate from it without a new request.
-        if (SplashActivity.accessor.mainNativeAd == null) {
+        if (SplashActivity.mainNativeAd == null) {
             adHelper.loadNativeAd(
                 this@DemoActivity,
                 getString(R.string.native_demo),
                 object : NativeAdHelper.AdCallback {
                     override fun onAdLoaded(unifiedNativeAd: NativeAd) {
-                        SplashActivity.accessor.mainNativeAd = unifiedNativeAd
+                        SplashActivity.mainNativeAd = unifiedNativeAd
                         adHelper.populateNativeAdView(
                             this@DemoActivity,
-                            SplashActivity.accessor.mainNativeAd!!,
+                            SplashActivity.mainNativeAd!!,
                             R.layout.ad_helper,
-                            binding.nativeAd,
+                            binding.nativeAdContainer,
                             binding.loadingAd,
-                            binding.txtloading
+                            binding.loadingText
                         )
                     }
 
@@ -89,11 +89,11 @@ class DemoActivity : c_2() {
         } else {
             adHelper.populateNativeAdView(
                 this@DemoActivity,
-                SplashActivity.accessor.mainNativeAd!!,
+                SplashActivity.mainNativeAd!!,
                 R.layout.ad_helper,
-                binding.nativeAd,
+                binding.nativeAdContainer,
                 binding.loadingAd,
-                binding.txtloading
+                binding.loadingText
             )
         }
     }
@@ -118,7 +118,7 @@ class DemoActivity : c_2() {
 
         binding.skipButton.setOnClickListener {
             currentPage = 3
-            binding.viewPager.j(currentPage, true)
+            binding.viewPager.setCurrentItem(currentPage, true)
         }
 
 
@@ -128,14 +128,14 @@ class DemoActivity : c_2() {
             if (currentPage == 3) {
                 // Only "yes" and "no" lead anywhere. "yes" opens PremiumActivity, "no" opens
                 // HomeNavigationActivity, and any other value makes the tap do nothing.
-                if (SplashActivity.accessor.nativeAdKey == "yes") {
+                if (SplashActivity.nativeAdKey == "yes") {
                     val intent = Intent(this@DemoActivity, PremiumActivity::class.java)
                     // The interstitial runs only when trialEnabled, FileNameUtils.isAvailable and
                     // not premium2 all hold. Every other case starts the target and finishes at
                     // once.
-                    if (SplashActivity.accessor.trialEnabled) {
+                    if (SplashActivity.trialEnabled) {
                         if (FileNameUtils.isAvailable(this@DemoActivity)) {
-                            if (!SplashActivity.accessor.premium2) {
+                            if (!SplashActivity.isPremium) {
                                 // On this path finish() waits for the ad's dismiss callback. If
                                 // the ad fails to load, the dialog is hidden and the user stays
                                 // here, so another tap starts a new request.
@@ -156,12 +156,12 @@ class DemoActivity : c_2() {
                         finish()
                     }
 
-                } else if (SplashActivity.accessor.nativeAdKey == "no") {
+                } else if (SplashActivity.nativeAdKey == "no") {
                     val intent = Intent(this@DemoActivity, HomeNavigationActivity::class.java)
 
-                    if (SplashActivity.accessor.trialEnabled) {
+                    if (SplashActivity.trialEnabled) {
                         if (FileNameUtils.isAvailable(this@DemoActivity)) {
-                            if (!SplashActivity.accessor.premium2) {
+                            if (!SplashActivity.isPremium) {
                                 showLoadingDialog(this@DemoActivity)
                                 // Show the interstitial ad
                                 showInterstitialAd(intent)
@@ -193,9 +193,9 @@ class DemoActivity : c_2() {
         )
         binding.viewPager.adapter = ImageAdapter(images)
 
-        binding.viewPager.g(object : ViewPager2.i_2() {
-            override fun c(position: Int) {
-                super.c(position)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 when (position) {
                     0 -> {
                         binding.tabOneImage.setImageResource(R.drawable.selected_tab_ic)
@@ -218,9 +218,9 @@ class DemoActivity : c_2() {
                         currentPage = 2
                         // The card is shown only for non-premium users with mainAdEnabled and
                         // mediaFlag off. Otherwise its visibility is left as it was.
-                        if (!SplashActivity.accessor.premium2) {
-                            if (SplashActivity.accessor.mainAdEnabled) {
-                                if (!SplashActivity.accessor.mediaFlag) {
+                        if (!SplashActivity.isPremium) {
+                            if (SplashActivity.mainAdEnabled) {
+                                if (!SplashActivity.mediaFlag) {
                                     binding.bottomCardView.visibility = View.VISIBLE
                                 }
                             }
@@ -234,9 +234,9 @@ class DemoActivity : c_2() {
                         binding.tv.text = getString(R.string.demo_tv_three)
                         binding.nextButton.text = getString(R.string.done)
                         currentPage = 3
-                        if (!SplashActivity.accessor.premium2) {
-                            if (SplashActivity.accessor.mainAdEnabled) {
-                                if (!SplashActivity.accessor.mediaFlag) binding.bottomCardView.visibility =
+                        if (!SplashActivity.isPremium) {
+                            if (SplashActivity.mainAdEnabled) {
+                                if (!SplashActivity.mediaFlag) binding.bottomCardView.visibility =
                                     View.VISIBLE
                             }
                         }
@@ -252,7 +252,7 @@ class DemoActivity : c_2() {
             0 // Navigate to the next page in the ViewPager2
         // The post-increment passes the old value. For example, on the first page currentPage is
         // 1, so 1 is passed and the field becomes 2.
-        binding.viewPager.j(currentPage++, true)
+        binding.viewPager.setCurrentItem(currentPage++, true)
     }
 
     fun showLoadingDialog(activity: Activity) {
@@ -264,7 +264,7 @@ class DemoActivity : c_2() {
 
         // Ensure the text is correctly set
         val loadingText = dialog.findViewById<TextView>(R.id.loading_text)
-        loadingText.text = "Loading Ad..."
+        loadingText!!.text = "Loading Ad..."
 
         // Make the background transparent
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -324,13 +324,13 @@ class DemoActivity : c_2() {
         inter.show(this@DemoActivity)
         // Splash is turned back on only in the dismiss callback. A show failure leaves it off and
         // does not navigate.
-        SplashActivity.accessor.setSplashEnabled(false)
+        SplashActivity.splashAdEnabled = false
 
         inter.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 super.onAdDismissedFullScreenContent()
-                SplashActivity.accessor.setSplashEnabled(true)
+                SplashActivity.splashAdEnabled = true
                 Log.e("TAG", "Ad was dismissed.")
                 // Navigation happens only after the user closes the ad.
                 startActivity(intent)
@@ -355,12 +355,12 @@ class DemoActivity : c_2() {
         super.onStart()
         // Premium users see neither the card nor the remove-ads button. With mediaFlag set, the
         // card is hidden and the remove-ads button is shown instead.
-        if (!SplashActivity.accessor.premium2) {
-            if (SplashActivity.accessor.mediaFlag) {
+        if (!SplashActivity.isPremium) {
+            if (SplashActivity.mediaFlag) {
                 binding.bottomCardView.visibility = View.GONE
                 binding.removeAdPremium.visibility = View.VISIBLE
             } else {
-                if (SplashActivity.accessor.mainAdEnabled) {
+                if (SplashActivity.mainAdEnabled) {
                     showNativeAd()
                 } else {
                     binding.bottomCardView.visibility = View.GONE
@@ -373,26 +373,26 @@ class DemoActivity : c_2() {
     }
 
     class ImageAdapter(private val images: List<Int>) :
-        RecyclerView.h_2<ImageAdapter.ImageViewHolder>() {
+        RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
 
-        override fun v(parent: ViewGroup, viewType: Int): ImageViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.demo_layout, parent, false)
             return ImageViewHolder(view)
         }
 
-        override fun t(holder: ImageViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
             holder.imageView.setImageResource(images[position])
         }
 
         /**
          * Three images give three pages, which is why currentPage never goes above 3.
          */
-        override fun g(): Int = images.size
+        override fun getItemCount(): Int = images.size
 
         class ImageViewHolder(itemView: View) :
-            RecyclerView.e0_2(itemView) {
-            val imageView: ImageView = itemView.findViewById(R.id.demo_imgv)
+            RecyclerView.ViewHolder(itemView) {
+            val imageView: ImageView = itemView.findViewById<ImageView>(R.id.demo_imgv)!!
         }
     }
 

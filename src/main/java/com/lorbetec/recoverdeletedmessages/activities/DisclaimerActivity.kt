@@ -8,9 +8,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import media.AppPreferences
 import app.ui.binding.DisclaimerBinding
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
-import h.c_2
+import androidx.appcompat.app.AppCompatActivity
 
-class DisclaimerActivity : c_2() {
+class DisclaimerActivity : AppCompatActivity() {
 
     private val binding by lazy { DisclaimerBinding.inflate(layoutInflater) }
     val adHelper: NativeAdHelper by lazy { NativeAdHelper() }
@@ -36,14 +36,14 @@ class DisclaimerActivity : c_2() {
 
     fun loadNativeAd() {
         // If splashNativeAd is already set, no new request is made.
-        if (SplashActivity.accessor.splashNativeAd == null) loadLanguageAd()
+        if (SplashActivity.splashNativeAd == null) loadLanguageAd()
         else adHelper.populateNativeAdView(
             this@DisclaimerActivity,
-            SplashActivity.accessor.langNativeAd!!,
+            SplashActivity.langNativeAd!!,
             R.layout.ad_helper,
-            binding.nativeAd,
+            binding.nativeAdContainer,
             binding.loadingAd,
-            binding.txtloading
+            binding.loadingText
         )
     }
 
@@ -55,14 +55,14 @@ class DisclaimerActivity : c_2() {
                 override fun onAdLoaded(unifiedNativeAd: NativeAd) {
                     // The loaded ad is stored in splashNativeAd, so the next check at loadNativeAd
                     // reuses it.
-                    SplashActivity.accessor.splashNativeAd = unifiedNativeAd
+                    SplashActivity.splashNativeAd = unifiedNativeAd
                     adHelper.populateNativeAdView(
                         this@DisclaimerActivity,
-                        SplashActivity.accessor.splashNativeAd!!,
+                        SplashActivity.splashNativeAd!!,
                         R.layout.ad_helper,
-                        binding.nativeAd,
+                        binding.nativeAdContainer,
                         binding.loadingAd,
-                        binding.txtloading
+                        binding.loadingText
                     )
                 }
 

@@ -27,7 +27,7 @@ class FreeTrailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The first-launch flag is cleared as soon as this screen is created, even if the user
         // leaves without starting a trial.
-        SplashActivity.setFirstLaunch(false)
+        SplashActivity.firstLaunch = false
         setContentView(binding.root)
 
         // Show the skip option only after a short delay
@@ -35,7 +35,7 @@ class FreeTrailActivity : AppCompatActivity() {
             // Tied to lifecycleScope, so the delay is cancelled if the activity is destroyed
             // within 2000 ms and the view is never touched afterwards.
             delay(2000)
-            withContext(Dispatchers.Main) { binding.skipText.visibility = View.VISIBLE }
+            withContext(Dispatchers.Main) { binding.skipTv.visibility = View.VISIBLE }
         }
 
         BillingManager.initialize(this) { null }
@@ -44,14 +44,14 @@ class FreeTrailActivity : AppCompatActivity() {
     }
 
     private fun setListeners() {
-        binding.skipText.setOnClickListener {
+        binding.skipTv.setOnClickListener {
             startActivity(Intent(this, HomeNavigationActivity::class.java))
             // Finishing removes this screen from the back stack, so back from home cannot return
             // here.
             finish()
         }
 
-        binding.startButton.setOnClickListener {
+        binding.startBtn.setOnClickListener {
             try {
                 CoroutineScope(Dispatchers.Main).launch {
                     startPurchase()

@@ -290,7 +290,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         binding.drawerLayout.layoutParams = binding.drawerLayout.layoutParams.apply {
             width = screenWidth
         }
-        binding.navMenu.layoutParams = binding.navMenu.layoutParams.apply {
+        binding.idNavMenu.layoutParams = binding.idNavMenu.layoutParams.apply {
             width = screenWidth
         }
     }
@@ -308,9 +308,9 @@ class HomeNavigationActivity : AppCompatActivity() {
         // Only "yes" and "no" change the crown view. Any other value leaves the layout default.
         val languageKey = SplashActivity.languageKey
         if (languageKey == "yes") {
-            binding.crownAnimView.visibility = View.VISIBLE
+            binding.animViewCrown.visibility = View.VISIBLE
         } else if (languageKey == "no") {
-            binding.crownAnimView.visibility = View.GONE
+            binding.animViewCrown.visibility = View.GONE
         }
 
         // The content view must be set before bindViews, whose findViewById calls would otherwise
@@ -336,14 +336,14 @@ class HomeNavigationActivity : AppCompatActivity() {
     }
 
     private fun bindViews() {
-        ivMenu = findViewById<ImageView>(R.id.iv_menu)
-        changeLanguageView = findViewById<TextView>(R.id.id_change_language)
-        privacyPolicyView = findViewById<TextView>(R.id.id_privacyPolicy)
-        removeAdsView = findViewById<TextView>(R.id.id_removeAds)
-        rateAppView = findViewById<TextView>(R.id.id_rateApp)
-        shareAppView = findViewById<TextView>(R.id.id_shareApp)
-        moreAppView = findViewById<TextView>(R.id.id_moreApps)
-        exitAppView = findViewById<TextView>(R.id.id_exitApp)
+        ivMenu = findViewById<ImageView>(R.id.iv_menu)!!
+        changeLanguageView = findViewById<TextView>(R.id.id_change_language)!!
+        privacyPolicyView = findViewById<TextView>(R.id.id_privacyPolicy)!!
+        removeAdsView = findViewById<TextView>(R.id.id_removeAds)!!
+        rateAppView = findViewById<TextView>(R.id.id_rateApp)!!
+        shareAppView = findViewById<TextView>(R.id.id_shareApp)!!
+        moreAppView = findViewById<TextView>(R.id.id_moreApps)!!
+        exitAppView = findViewById<TextView>(R.id.id_exitApp)!!
 
         if (SplashActivity.ratingDialogEnabled && SplashActivity.maintenanceFlag) {
             showRatingDialog(this)
@@ -382,7 +382,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         // nothing is populated and the loading views are left as they are.
         if (SplashActivity.langNativeAd == null) {
             nativeAdHelper.loadNativeAd(this, getString(R.string.native_main), object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(ad: NativeAd?) {
+                    override fun onAdLoaded(ad: NativeAd) {
                         SplashActivity.langNativeAd = ad
                         nativeAdHelper.populateNativeAdView(
                             this@HomeNavigationActivity,
@@ -570,14 +570,14 @@ class HomeNavigationActivity : AppCompatActivity() {
 
         // The interstitial loads only for non-premium users and only when none is cached, so
         // repeated starts don't stack loads.
-        if (!SplashActivity.premium2 && interstitialAd == null) {
+        if (!SplashActivity.isPremium && interstitialAd == null) {
             loadInterstitialAd()
         }
 
         // canShowAds false hides both ad slots. Premium users also lose the remove-ads card.
         // chatFlag swaps the native slot for that card, and inAppFlag alone shows the native ad.
         if (FileNameUtils.canShowAds(this)) {
-            if (!SplashActivity.premium2) {
+            if (!SplashActivity.isPremium) {
                 if (SplashActivity.statusFlag) {
                     SplashActivity.adCounter++
                     for (i in SplashActivity.adCounter..SplashActivity.loadCount!!) {
@@ -589,7 +589,7 @@ class HomeNavigationActivity : AppCompatActivity() {
 
                 if (SplashActivity.chatFlag) {
                     binding.bottomCardView.visibility = View.GONE
-                    binding.removeAdPremiumCard.visibility = View.VISIBLE
+                    binding.removeadpremium.visibility = View.VISIBLE
                 } else if (SplashActivity.inAppFlag) {
                     showNativeAd()
                 } else {
@@ -598,7 +598,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             } else {
                 binding.bottomCardView.visibility = View.GONE
                 binding.collapsibleAdView.visibility = View.GONE
-                binding.removeAdPremiumCard.visibility = View.GONE
+                binding.removeadpremium.visibility = View.GONE
             }
         } else {
             binding.bottomCardView.visibility = View.GONE
@@ -693,10 +693,12 @@ class HomeNavigationActivity : AppCompatActivity() {
     }
 
     /**
-     * The target screen opens only from the ad callbacks, either after dismissal or after a failed
-     * show. The callback is assigned straight after show() on the main thread.
+     * With an ad, the target screen opens from the ad callbacks, either after dismissal or after a
+     * failed show; the callback is assigned straight after show() on the main thread. With no ad
+     * loaded, the screen opens at once.
      */
     private fun showInterstitialThen(screen: Int) {
+        if (interstitialAd == null) return openScreen(screen)
         interstitialAd?.show(this)
         // splashAdEnabled stays false while the interstitial is up. It is set back to true only on
         // dismissal, not on a failed show.
@@ -861,7 +863,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             .setView(view)
             .setCancelable(false)
 
-        view.findViewById<AppCompatButton>(R.id.permissions_btn).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.permissions_btn)!!.setOnClickListener {
             when {
                 !permissionAsk -> requestPermissions()
                 else -> openAppSettings(this)
@@ -881,19 +883,19 @@ class HomeNavigationActivity : AppCompatActivity() {
     private fun setupClickListeners() {
         setupDrawer()
 
-        binding.removeAdPremiumCard.setOnClickListener {
+        binding.removeadpremium.setOnClickListener {
             val bundle = Bundle().also {
                 it.putBoolean("banner_click", true)
             }
             startActivity(Intent(this, PremiumActivity::class.java).putExtras(bundle))
         }
 
-        binding.waRecoveryButton.setOnClickListener {
+        binding.waRecoveryBtn.setOnClickListener {
             // Taps rejected by lastClick are ignored before any analytics or counter change.
             if (lastClick()) return@setOnClickListener
             logRecoveryAnalytics()
 
-            if (!SplashActivity.premium2) {
+            if (!SplashActivity.isPremium) {
                 // The counter in Defaults is shared by every gated button, so taps on different
                 // buttons all advance the same count toward the next interstitial.
                 if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
@@ -908,10 +910,10 @@ class HomeNavigationActivity : AppCompatActivity() {
             }
         }
 
-        binding.waStatusButton.setOnClickListener {
+        binding.waStatusBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logStatusAnalytics()
-            if (!SplashActivity.premium2) {
+            if (!SplashActivity.isPremium) {
                 if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
                     showInterstitialThen(2)
                     Defaults.counter = 0
@@ -924,7 +926,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             }
         }
 
-        binding.wabRecoveryButton.setOnClickListener {
+        binding.wabRecoveryBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logBusinessRecoveryAnalytics()
             // This button, the business status button and the blank text button gate on the
@@ -939,11 +941,11 @@ class HomeNavigationActivity : AppCompatActivity() {
             }
         }
 
-        binding.imgRecoveryButton.setOnClickListener {
+        binding.imgRecoveryBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logImageAnalytics()
 
-            if (!SplashActivity.premium2) {
+            if (!SplashActivity.isPremium) {
                 if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
                     showInterstitialThen(8)
                     Defaults.counter = 0
@@ -956,11 +958,11 @@ class HomeNavigationActivity : AppCompatActivity() {
             }
         }
 
-        binding.videoRecoveryButton.setOnClickListener {
+        binding.videoRecoveryBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logVideoAnalytics()
 
-            if (!SplashActivity.premium2) {
+            if (!SplashActivity.isPremium) {
                 if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
                     showInterstitialThen(9)
                     Defaults.counter = 0
@@ -973,7 +975,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             }
         }
 
-        binding.wabStatusButton.setOnClickListener {
+        binding.wabStatusBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logBusinessStatusAnalytics()
             if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
@@ -993,15 +995,15 @@ class HomeNavigationActivity : AppCompatActivity() {
             }
         }
 
-        binding.textWatcherButton.setOnClickListener {
+        binding.textWatcherBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             openScreen(5)
         }
 
-        binding.cleanerButton.setOnClickListener {
+        binding.cleanerBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logCleanerAnalytics()
-            if (!SplashActivity.premium2) {
+            if (!SplashActivity.isPremium) {
                 if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
                     showInterstitialThen(6)
                     Defaults.counter = 0
@@ -1014,7 +1016,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             }
         }
 
-        binding.blankButton.setOnClickListener {
+        binding.blankBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logBlankTextAnalytics()
             if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
@@ -1026,9 +1028,9 @@ class HomeNavigationActivity : AppCompatActivity() {
             }
         }
 
-        binding.crownAnimView.setOnClickListener {
+        binding.animViewCrown.setOnClickListener {
             if (lastClick()) return@setOnClickListener
-            if (!SplashActivity.premium2) {
+            if (!SplashActivity.isPremium) {
                 startActivity(Intent(this, PremiumActivity::class.java))
             } else {
                 startActivity(Intent(this, PurchasedActivity::class.java))

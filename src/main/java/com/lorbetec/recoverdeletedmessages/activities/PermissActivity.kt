@@ -18,8 +18,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.ads.NativeAdHelper
 import com.google.android.gms.ads.LoadAdError
-import alerts.AlertBuilder
-import alerts.AlertType
+import dialogs.AlertBuilder
+import dialogs.AlertType
 import app.analytics.AnalyticsLogger
 import base.BaseActivity
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
@@ -29,8 +29,8 @@ import app.ui.binding.PermissionsBinding
 import dialogs.BaseDialogListener
 import media.MediaAccess
 import com.google.android.gms.ads.nativead.NativeAd
-import permissioncheck.SelfPermissions
-import permissionrequest.PermissionRequests
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Permission screen. Continuing to PremiumActivity depends only on both switches being on; the
@@ -55,7 +55,7 @@ class PermissActivity : BaseActivity() {
         adHelper.loadNativeAd(
             this,
             getString(R.string.native_splash),
-            object : NativeAdHelper.AdCallback() {
+            object : NativeAdHelper.AdCallback {
                 override fun onAdClicked() {
                     TODO("Not yet implemented")
                 }
@@ -65,10 +65,10 @@ class PermissActivity : BaseActivity() {
 
                     // Caches the loaded ad on the shared accessor so later screens can show it
                     // without loading again.
-                    SplashActivity.accessor.recoverMediaNativeAd = nativeAd
+                    SplashActivity.recoverMediaNativeAd = nativeAd
                     adHelper.populateNativeAdView(
                         this@PermissActivity,
-                        SplashActivity.accessor.recoverMediaNativeAd!!,
+                        SplashActivity.recoverMediaNativeAd!!,
                         R.layout.ad_helper,
                         binding.nativeAd,
                         binding.loadingAd,
@@ -89,23 +89,23 @@ class PermissActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        SplashActivity.accessor.adsShown = true
+        SplashActivity.adsShown = true
 
         analytics = FirebaseAnalytics.getInstance(this)
 
         // The ad card is shown only for non-premium users with recoverFlag set. In every other
         // case it is hidden.
-        if ( !SplashActivity.accessor.premium2 ) {
+        if ( !SplashActivity.isPremium ) {
 
-            if (SplashActivity.accessor.recoverFlag) {
+            if (SplashActivity.recoverFlag) {
                 showNativeAd()
             } else {
-                binding.bottomCard.visibility = View.GONE
+                binding.bottomCardView.visibility = View.GONE
 
             }
 
         } else {
-            binding.bottomCard.visibility = View.GONE
+            binding.bottomCardView.visibility = View.GONE
 
         }
         initAnalytics()
@@ -115,10 +115,10 @@ class PermissActivity : BaseActivity() {
         builder = androidx.appcompat.app.AlertDialog.Builder(this)
         alertDialog = builder.create()
 
-        binding.waServiceSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.waServiceswitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.waServiceSwitch.isChecked = isServiceRunning(NLService::class.java)
-                binding.waServiceSwitch.isChecked = true
+                binding.waServiceswitch.isChecked = isServiceRunning(NLService::class.java)
+                binding.waServiceswitch.isChecked = true
                 try {
                     val packageName = packageName
                     val componentName = NLService::class.java.name
@@ -130,11 +130,11 @@ class PermissActivity : BaseActivity() {
                     Log.e("PermissActivity", "Activity not found: ${e.message}")
                 }
             } else {
-                binding.waServiceSwitch.isChecked = false
+                binding.waServiceswitch.isChecked = false
             }
         }
 
-        binding.storageSwitch.setOnCheckedChangeListener { _, checked ->
+        binding.storageswitch.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 if (checkPermissions()) {
                     // Uses request code 1, the same value as permissionRequestCode.
@@ -144,12 +144,12 @@ class PermissActivity : BaseActivity() {
                 }
             } else {
                 // Turning the switch off does not revoke anything already granted.
-                binding.storageSwitch.isChecked = false
+                binding.storageswitch.isChecked = false
             }
         }
 
-        binding.grantPermissionButton.setOnClickListener {
-            if (binding.waServiceSwitch.isChecked && binding.storageSwitch.isChecked) {
+        binding.grantPermissionBtn.setOnClickListener {
+            if (binding.waServiceswitch.isChecked && binding.storageswitch.isChecked) {
                 val i = Intent(this@PermissActivity, PremiumActivity::class.java)
                 startActivity(i)
                 // finish removes this screen, so Back from PremiumActivity does not return here.
@@ -179,18 +179,18 @@ class PermissActivity : BaseActivity() {
         // is filled by WRITE_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             readImagePermission =
-                SelfPermissions.check(this, Manifest.permission.READ_MEDIA_IMAGES)
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES)
             readAudioPermission =
-                SelfPermissions.check(this, Manifest.permission.READ_MEDIA_AUDIO)
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO)
 
         } else {
             readImagePermission =
-                SelfPermissions.check(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             readAudioPermission =
-                SelfPermissions.check(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -215,14 +215,14 @@ class PermissActivity : BaseActivity() {
         // Video and notification permissions exist only from API 33, so they are requested only
         // there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (SelfPermissions.check(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 listRequestPermission.add(Manifest.permission.READ_MEDIA_VIDEO)
             }
-            if (SelfPermissions.check(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
@@ -234,7 +234,7 @@ class PermissActivity : BaseActivity() {
         // under permissionRequestCode (1).
         if (listRequestPermission.isNotEmpty()) {
             val strRequestPermission = listRequestPermission.toTypedArray()
-            PermissionRequests.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 strRequestPermission,
                 permissionRequestCode
@@ -262,13 +262,13 @@ class PermissActivity : BaseActivity() {
                     PackageManager.PERMISSION_GRANTED
                 // The switch is set on before any result is read. The denial paths below turn it
                 // back off.
-                binding.storageSwitch.isChecked = true
+                binding.storageswitch.isChecked = true
             } else {
                 mapPermissionResult[Manifest.permission.WRITE_EXTERNAL_STORAGE] =
                     PackageManager.PERMISSION_GRANTED
                 mapPermissionResult[Manifest.permission.READ_EXTERNAL_STORAGE] =
                     PackageManager.PERMISSION_GRANTED
-                binding.storageSwitch.isChecked = true
+                binding.storageswitch.isChecked = true
             }
             // An empty result array means the request was interrupted. The map is then ignored and
             // the switch stays on.
@@ -291,11 +291,11 @@ class PermissActivity : BaseActivity() {
                         // After a denial, a false rationale means the system will not show the
                         // prompt again. The only remaining route is the app settings page in the
                         // else branch.
-                        if (PermissionRequests.shouldShowRationale(
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 this,
                                 Manifest.permission.READ_MEDIA_IMAGES
                             )
-                            || PermissionRequests.shouldShowRationale(
+                            || ActivityCompat.shouldShowRequestPermissionRationale(
                                 this,
                                 Manifest.permission.READ_MEDIA_VIDEO
                             )
@@ -309,12 +309,12 @@ class PermissActivity : BaseActivity() {
                                 .show(object : BaseDialogListener() {
                                     override fun onNegative(dialog: Dialog) {
                                         super.onNegative(dialog)
-                                        binding.storageSwitch.isChecked = false
+                                        binding.storageswitch.isChecked = false
                                     }
 
                                     override fun onPositive(dialog: Dialog) {
                                         super.onPositive(dialog)
-                                        binding.storageSwitch.isChecked = true
+                                        binding.storageswitch.isChecked = true
                                         // Asks again for whatever is still missing, which leads
                                         // back into this callback.
                                         checkPermissions()
@@ -327,7 +327,7 @@ class PermissActivity : BaseActivity() {
 
 
                         } else {
-                            binding.storageSwitch.isChecked = false
+                            binding.storageswitch.isChecked = false
                             openAppSettings()
                         }
                     }
@@ -340,11 +340,11 @@ class PermissActivity : BaseActivity() {
                         Log.d("perms", "PermissionsOk")
                     } else {
 
-                        if (PermissionRequests.shouldShowRationale(
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
-                            || PermissionRequests.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         ) {
                             AlertBuilder.create(this)
                                 .type(AlertType.IOS)
@@ -354,12 +354,12 @@ class PermissActivity : BaseActivity() {
                                 .show(object : BaseDialogListener() {
                                     override fun onNegative(dialog: Dialog) {
                                         super.onNegative(dialog)
-                                        binding.storageSwitch.isChecked = false
+                                        binding.storageswitch.isChecked = false
                                     }
 
                                     override fun onPositive(dialog: Dialog) {
                                         super.onPositive(dialog)
-                                        binding.storageSwitch.isChecked = true
+                                        binding.storageswitch.isChecked = true
                                         checkPermissions()
                                         dialog.cancel()
 
@@ -369,7 +369,7 @@ class PermissActivity : BaseActivity() {
                                 })
 
                         } else {
-                            binding.storageSwitch.isChecked = false
+                            binding.storageswitch.isChecked = false
                             openAppSettings()
                         }
                     }
@@ -397,7 +397,7 @@ class PermissActivity : BaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        if (binding.waServiceSwitch.isChecked) {
+        if (binding.waServiceswitch.isChecked) {
             if (!isServiceRunning(NLService::class.java)) {
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle("Permission Dialog")
@@ -418,7 +418,7 @@ class PermissActivity : BaseActivity() {
                 }
                 builder.setNegativeButton("Deny") { _, _ ->
                     alertDialog.cancel()
-                    binding.waServiceSwitch.isChecked = false
+                    binding.waServiceswitch.isChecked = false
                 }
 
                 // Replaces the field so Deny and later dismiss calls act on the dialog currently
@@ -431,7 +431,7 @@ class PermissActivity : BaseActivity() {
 
                 alertDialog.dismiss()
             }
-        } else if (binding.waServiceSwitch.isChecked && isServiceRunning(NLService::class.java)) {
+        } else if (binding.waServiceswitch.isChecked && isServiceRunning(NLService::class.java)) {
             alertDialog.dismiss()
         }
     }
@@ -495,10 +495,10 @@ class PermissActivity : BaseActivity() {
 
         // Clearing the shared flag logs the permission-screen event only once, until something
         // sets the flag again.
-        if (SplashActivity.accessor.nativeAdEnabled) {
+        if (SplashActivity.nativeAdEnabled) {
             analyticsHelper.logPermissionScreen()
 
-            SplashActivity.accessor.nativeAdEnabled = false
+            SplashActivity.nativeAdEnabled = false
         }
     }
 
@@ -507,10 +507,10 @@ class PermissActivity : BaseActivity() {
      * it is null.
      */
     private fun showNativeAd() {
-        if (SplashActivity.accessor.recoverMediaNativeAd != null) {
+        if (SplashActivity.recoverMediaNativeAd != null) {
             adHelper.populateNativeAdView(
                 this,
-                SplashActivity.accessor.recoverMediaNativeAd!!,
+                SplashActivity.recoverMediaNativeAd!!,
                 R.layout.ad_helper,
                 binding.nativeAd,
                 binding.loadingAd,

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingManager
 import app.billing.ProductIds
-import app.media.MediaNavigator
+import utils.NavigationLogger
 import app.media.ToastUtil
 import app.ui.binding.PremiumBinding
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
@@ -35,7 +35,7 @@ class PremiumActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SplashActivity.accessor.setShowPremium(false)
+        SplashActivity.showPremium = false
 
         setContentView(binding.root)
 
@@ -45,7 +45,7 @@ class PremiumActivity : AppCompatActivity() {
             // text is never touched after that.
             delay(2000)
             withContext(Dispatchers.Main) {
-                binding.skipText.visibility = View.VISIBLE
+                binding.skipTv.visibility = View.VISIBLE
             }
         }
 
@@ -82,19 +82,19 @@ class PremiumActivity : AppCompatActivity() {
             // Shows the first pricing phase of the first offer. A missing product leaves the label
             // unchanged, and a null anywhere in the chain sets it to null.
             BillingManager.product7Days?.let {
-                binding.weeklyPrice.text =
+                binding.weeklyprice.text =
                     it.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(
                         0
                     )?.formattedPrice
             }
             BillingManager.product30Days?.let {
-                binding.monthlyPrice.text =
+                binding.monthlyprice.text =
                     it.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(
                         0
                     )?.formattedPrice
             }
             BillingManager.product365Days?.let {
-                binding.yearlyPrice.text =
+                binding.yearlyprice.text =
                     it.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(
                         0
                     )?.formattedPrice
@@ -103,7 +103,7 @@ class PremiumActivity : AppCompatActivity() {
 
     }
     private fun setupClickListeners() {
-        binding.skipText.setOnClickListener {
+        binding.skipTv.setOnClickListener {
             // When opened from a banner, closing returns to the caller. Otherwise it moves on to
             // the home screen.
             if (!fromBanner) {
@@ -113,61 +113,61 @@ class PremiumActivity : AppCompatActivity() {
                 finish()
             }
         }
-        binding.tryLimitedText.setOnClickListener {
+        binding.tryLimited.setOnClickListener {
             startActivity(Intent(this, HomeNavigationActivity::class.java))
             finish()
         }
-        binding.privacyText.setOnClickListener {
-            MediaNavigator.navigate(this, "Navigation")
+        binding.agreeToPrivacy.setOnClickListener {
+            NavigationLogger.openPrivacyPolicy(this, "Navigation")
         }
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
-        binding.weeklyLayout.setOnClickListener {
+        binding.weeklyCl.setOnClickListener {
             selectedPlanIndex = 0
             // Clears all three cards first, so only the tapped plan stays marked.
             resetPlanSelection()
             selectedPlanName = ProductIds.sku7Days
-            binding.weeklyLayout.setBackgroundDrawable(
+            binding.weeklyCl.setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.button_rounded_premium_selected
                 )
             )
-            binding.weeklyCheckbox.setImageResource(R.drawable.checkbox_selected)
+            binding.checkboxweekly.setImageResource(R.drawable.checkbox_selected)
 
         }
-        binding.monthlyLayout.setOnClickListener {
+        binding.monthlyCl.setOnClickListener {
             selectedPlanIndex = 1
             resetPlanSelection()
             selectedPlanName = ProductIds.sku30Days
-            binding.monthlyLayout.setBackgroundDrawable(
+            binding.monthlyCl.setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.button_rounded_premium_selected
                 )
             )
-            binding.monthlyCheckbox.setImageResource(R.drawable.checkbox_selected)
+            binding.checkboxmonthly.setImageResource(R.drawable.checkbox_selected)
         }
-        binding.yearlyLayout.setOnClickListener {
+        binding.yearlyCl.setOnClickListener {
             selectedPlanIndex = 2
             resetPlanSelection()
             selectedPlanName = ProductIds.sku365Days
-            binding.yearlyLayout.setBackgroundDrawable(
+            binding.yearlyCl.setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.button_rounded_premium_selected
                 )
             )
-            binding.yearlyCheckbox.setImageResource(R.drawable.checkbox_selected)
+            binding.yearlycheckbox.setImageResource(R.drawable.checkbox_selected)
         }
-        binding.continueCard.setOnClickListener {
+        binding.continuePlan.setOnClickListener {
             // Only exceptions thrown synchronously here reach the catch. Errors inside the
             // launched coroutine do not.
             try {
                 // Purchases are refused until all three price labels are filled, which only
                 // happens after billing has loaded every product.
-                if (listOf(binding.weeklyPrice, binding.monthlyPrice, binding.yearlyPrice).any {
+                if (listOf(binding.weeklyprice, binding.monthlyprice, binding.yearlyprice).any {
                         it.text.isNullOrEmpty()
                     }) {
                     ToastUtil.show(this, "Purchase Failed!")
@@ -195,25 +195,25 @@ class PremiumActivity : AppCompatActivity() {
     }
 
     private fun highlightWeeklyPlan() {
-        binding.weeklyLayout.setBackgroundDrawable(
+        binding.weeklyCl.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.button_rounded_premium_selected)
         )
-        binding.weeklyCheckbox.setImageResource(R.drawable.checkbox_selected)
+        binding.checkboxweekly.setImageResource(R.drawable.checkbox_selected)
     }
 
     private fun resetPlanSelection() {
-        binding.weeklyLayout.setBackgroundDrawable(
+        binding.weeklyCl.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.button_rounded_premium)
         )
-        binding.weeklyCheckbox.setImageResource(R.drawable.checkbox_unselected)
-        binding.monthlyLayout.setBackgroundDrawable(
+        binding.checkboxweekly.setImageResource(R.drawable.checkbox_unselected)
+        binding.monthlyCl.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.button_rounded_premium)
         )
-        binding.monthlyCheckbox.setImageResource(R.drawable.checkbox_unselected)
-        binding.yearlyLayout.setBackgroundDrawable(
+        binding.checkboxmonthly.setImageResource(R.drawable.checkbox_unselected)
+        binding.yearlyCl.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.button_rounded_premium)
         )
-        binding.yearlyCheckbox.setImageResource(R.drawable.checkbox_unselected)
+        binding.yearlycheckbox.setImageResource(R.drawable.checkbox_unselected)
     }
 
     var selectedPlanName: String = ProductIds.sku7Days

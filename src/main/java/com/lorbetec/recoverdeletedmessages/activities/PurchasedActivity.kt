@@ -22,7 +22,7 @@ class PurchasedActivity : AppCompatActivity() {
             // This screen is closed so it does not remain behind the premium screen.
             finish()
         }
-        binding.goBackCard.setOnClickListener {
+        binding.gobackCard.setOnClickListener {
             finish()
         }
     }

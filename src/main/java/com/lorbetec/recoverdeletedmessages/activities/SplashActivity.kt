@@ -18,6 +18,9 @@ import android.view.WindowManager
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.google.android.gms.ads.MobileAds
@@ -41,12 +44,12 @@ import com.google.android.play.core.install.InstallState
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorbetec.recoverdeletedmessages.changeLanguage.LanguageActivity
 import app.ads.NativeAdHelper
-import analytics.AnalyticsTracker
-import billing.PurchaseHelper
+import app.analytics.AnalyticsLogger
+import app.billing.BillingManager
+import app.media.Defaults
 import app.ui.binding.SplashBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import utils.AppUtils
-import utils.Constants
 import utils.RemoteConfigHelper
 import utils.setOnThrottledClickListener
 import java.util.ArrayList
@@ -57,14 +60,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SplashActivity : h.c_2() {
+class SplashActivity : AppCompatActivity() {
     private lateinit var consentInformation: ConsentInformation
     var interstitialAd: InterstitialAd? = null
     private val binding by lazy { SplashBinding.inflate(layoutInflater) }
     private var progressBar: ProgressBar? = null
     var progressText: TextView? = null
     private var analytics: FirebaseAnalytics? = null
-    private var analyticsTracker: AnalyticsTracker? = null
+    private var analyticsTracker: AnalyticsLogger? = null
     private var startTime: Long = 0
     private var noInternetDialog: Dialog? = null
     private var bannerAd: NativeAd? = null
@@ -75,10 +78,10 @@ class SplashActivity : h.c_2() {
     private val updateRequestCode = 100
 
     private fun initAnalyticsAd() {
-        analyticsTracker = AnalyticsTracker(this, analytics!!)
+        analyticsTracker = AnalyticsLogger(this, analytics!!)
         // firstLaunch lives only in memory, so this event is logged once per process.
         if (firstLaunch) {
-            analyticsTracker!!.logFirstLaunch()
+            analyticsTracker!!.logSplashScreen()
             firstLaunch = false
         }
     }
@@ -175,7 +178,7 @@ class SplashActivity : h.c_2() {
         // checked. Only permissions not yet granted are collected.
         if (sdk <= Build.VERSION_CODES.S) {
             permissionsOld.forEach { permission ->
-                if (j0.a_2.a(
+                if (ContextCompat.checkSelfPermission(
                         this,
                         permission
                     ) != PackageManager.PERMISSION_GRANTED
@@ -183,7 +186,7 @@ class SplashActivity : h.c_2() {
             }
         } else if (sdk > Build.VERSION_CODES.S) {
             permissionsNew.forEach { permission ->
-                if (j0.a_2.a(
+                if (ContextCompat.checkSelfPermission(
                         this,
                         permission
                     ) != PackageManager.PERMISSION_GRANTED
@@ -196,7 +199,7 @@ class SplashActivity : h.c_2() {
         super.onCreate(savedInstanceState)
         collectPermissions()
         handleDeepLink()
-        h.e_2.G(1)
+        AppCompatDelegate.setDefaultNightMode(1)
         setContentView(binding.root)
         checkForUpdate()
         if (!AppUtils.isInternetAvailable(this)) {
@@ -229,15 +232,15 @@ class SplashActivity : h.c_2() {
             }
         }
         CoroutineScope(Dispatchers.Main).launch {
-            if (AppUtils.isInternetAvailable(this@SplashActivity)) binding.onlineView.visibility = View.VISIBLE
+            if (AppUtils.isInternetAvailable(this@SplashActivity)) binding.loadingAd.visibility = View.VISIBLE
             initAnalyticsAd()
             if (AppUtils.isLanguageSelected(this@SplashActivity)) {
                 startProgress()
             } else {
                 binding.startTv.visibility = View.GONE
-                binding.progressLayout.visibility = View.GONE
-                binding.progressHint.visibility = View.GONE
-                binding.loadingView.visibility = View.VISIBLE
+                binding.linearLayout.visibility = View.GONE
+                binding.textView.visibility = View.GONE
+                binding.progressView.visibility = View.VISIBLE
                 // With no language chosen there is no start button, so after 5 s the same
                 // ad-or-navigate route runs on its own. lifecycleScope cancels the wait if the
                 // activity is destroyed first.
@@ -558,9 +561,9 @@ class SplashActivity : h.c_2() {
                     // Only "down" and "up" place the ad. Any other adPosition, including null,
                     // leaves both containers as they were.
                     if (adPosition == "down") {
-                        binding.bottomAdContainer.visibility = View.VISIBLE
-                        binding.topAdContainer.visibility = View.GONE
-                        adManager.showNativeAd(
+                        binding.bottomCardView.visibility = View.VISIBLE
+                        binding.topCardView.visibility = View.GONE
+                        adManager.populateNativeAdView(
                             this@SplashActivity,
                             splashNativeAd!!, R.layout.ad_helper,
                             binding.bottomNativeAd,
@@ -571,22 +574,22 @@ class SplashActivity : h.c_2() {
                         binding.startTv.visibility = View.VISIBLE
                         progressText?.visibility = View.GONE
                     } else if (adPosition == "up") {
-                        binding.bottomAdContainer.visibility = View.GONE
-                        binding.topAdContainer.visibility = View.VISIBLE
-                        adManager.showNativeAd(
+                        binding.bottomCardView.visibility = View.GONE
+                        binding.topCardView.visibility = View.VISIBLE
+                        adManager.populateNativeAdView(
                             this@SplashActivity,
                             splashNativeAd!!, R.layout.ad_helper,
-                            binding.topnativeAd,
-                            binding.toploadingAd,
-                            binding.toptxtloading
+                            binding.topNativeAd,
+                            binding.topLoadingAd,
+                            binding.topTxtLoading
                         )
                         progressBar?.visibility = View.GONE
                         binding.startTv.visibility = View.VISIBLE
                         progressText?.visibility = View.GONE
                     }
                 } else {
-                    binding.bottomAdContainer.visibility = View.GONE
-                    binding.topAdContainer.visibility = View.GONE
+                    binding.bottomCardView.visibility = View.GONE
+                    binding.topCardView.visibility = View.GONE
                 }
             }
 
@@ -604,10 +607,10 @@ class SplashActivity : h.c_2() {
     private fun handleDeepLink() {
         // toString() on a missing extra yields the text "null", so an absent key simply fails both
         // checks below and no redirect happens.
-        intent.extras?.getString(Constants.MEDIA_TYPE_KEY).toString().apply {
+        intent.extras?.getString(Defaults.mediaKeyName).toString().apply {
             if (equals("images") || equals("videos")) {
                 val bundle = Bundle()
-                bundle.putString(Constants.MEDIA_TYPE_KEY, this)
+                bundle.putString(Defaults.mediaKeyName, this)
                 startActivity(
                     Intent(this@SplashActivity, ShowRecoverMediaActivity::class.java)
                         .putExtras(bundle)
@@ -642,15 +645,15 @@ class SplashActivity : h.c_2() {
      * LENGTH_INDEFINITE keeps the snackbar visible until its action is used.
      */
     private fun showUpdateSnackbar() {
-        val snackbar = com.google.android.material.snackbar.Snackbar.e0(
-            findViewById(android.R.id.content),
+        val snackbar = com.google.android.material.snackbar.Snackbar.make(
+            findViewById<View>(android.R.id.content)!!,
             getString(R.string.newappisready),
             com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE
         )
-        snackbar.g0(getString(R.string.install)) {
+        snackbar.setAction(getString(R.string.install)) {
             appUpdateManager.completeUpdate()
         }
-        snackbar.R()
+        snackbar.show()
     }
 
     private fun showNoInternetDialog() {
@@ -662,9 +665,9 @@ class SplashActivity : h.c_2() {
         val okBtn = dialog.findViewById<TextView>(R.id.ok_btn)
         val continueBtn = dialog.findViewById<TextView>(R.id.continue_btn)
 
-        okBtn.setOnClickListener {
+        okBtn!!.setOnClickListener {
             noInternetDialog?.dismiss()
-            binding.bottomAdContainer.visibility = View.GONE
+            binding.bottomCardView.visibility = View.GONE
             // Retrying while still offline builds a new dialog and replaces the noInternetDialog
             // reference.
             if (!AppUtils.isInternetAvailable(this)) {
@@ -674,9 +677,9 @@ class SplashActivity : h.c_2() {
             }
         }
 
-        continueBtn.setOnClickListener {
+        continueBtn!!.setOnClickListener {
             noInternetDialog?.dismiss()
-            binding.bottomAdContainer.visibility = View.GONE
+            binding.bottomCardView.visibility = View.GONE
         }
 
         val window: Window? = dialog.window
@@ -712,7 +715,7 @@ class SplashActivity : h.c_2() {
         super.onResume()
         binding.startTv.isEnabled = true
         if (AppUtils.isInternetAvailable(this)) {
-            PurchaseHelper.checkPurchases(this) { null }
+            BillingManager.initialize(this) { null }
             // Consent, interstitial loading and the ads-requested mark all depend on being online
             // and not premium. Premium users only get the premium view.
             if (!isPremium) {
@@ -720,7 +723,7 @@ class SplashActivity : h.c_2() {
                 if (interstitialEnabled) loadInterstitial()
                 AppUtils.setAdsRequested(this@SplashActivity, true)
             } else {
-                binding.premiumView.visibility = View.VISIBLE
+                binding.splashPremium.visibility = View.VISIBLE
             }
         }
     }

@@ -73,9 +73,9 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         interstitialHelper = AnalyticsLogger(this, analytics!!)
         // The screen event is logged only while the accessor reports it pending.
         // interstitialEnabled is then switched off.
-        if (SplashActivity.accessor.isLanguageLogPending()) {
+        if (SplashActivity.interstitialEnabled) {
             interstitialHelper!!.logLanguageScreen()
-            SplashActivity.accessor.interstitialEnabled = false
+            SplashActivity.interstitialEnabled = false
 
         }
 
@@ -135,7 +135,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         // Only one ad container is shown at a time. This one uses the small ad_helper layout.
         binding.nativeAd.visibility = View.VISIBLE
         binding.nativeAdMedia.visibility = View.GONE
-        val currentAd = SplashActivity.accessor.chatNativeAd
+        val currentAd = SplashActivity.chatNativeAd
         if (currentAd != null) {
             nativeAdLoader.populateNativeAdView(
                 this,
@@ -151,15 +151,15 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                 this,
                 key,
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(adStub: NativeAd?) {
+                    override fun onAdLoaded(adStub: NativeAd) {
                         // The loaded ad is stored on the shared accessor, so later calls from
                         // either ad slot reuse it instead of loading again.
-                        SplashActivity.accessor.chatNativeAd = adStub
+                        SplashActivity.chatNativeAd = adStub
                         // This relies on the callback delivering a non-null ad, because the stored
                         // value is read back with !!.
                         nativeAdLoader.populateNativeAdView(
                             this@LanguageActivity,
-                            SplashActivity.accessor.chatNativeAd!!,
+                            SplashActivity.chatNativeAd!!,
                             R.layout.ad_helper,
                             binding.nativeAd,
                             binding.loadingAd,
@@ -191,18 +191,18 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         // The medium container uses ad_helper_main, while the small one is hidden.
         binding.nativeAd.visibility = View.GONE
         binding.nativeAdMedia.visibility = View.VISIBLE
-        val currentAd = SplashActivity.accessor.chatNativeAd
+        val currentAd = SplashActivity.chatNativeAd
         if (currentAd == null) {
             val key = getString(R.string.native_language)
             nativeAdLoader.loadNativeAd(
                 this,
                 key,
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(adStub: NativeAd?) {
-                        SplashActivity.accessor.chatNativeAd = adStub
+                    override fun onAdLoaded(adStub: NativeAd) {
+                        SplashActivity.chatNativeAd = adStub
                         nativeAdLoader.populateNativeAdView(
                             this@LanguageActivity,
-                            SplashActivity.accessor.chatNativeAd!!,
+                            SplashActivity.chatNativeAd!!,
                             R.layout.ad_helper_main,
                             binding.nativeAdMedia,
                             binding.loadingAd,
@@ -259,9 +259,9 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
     fun onDemoContinue(receivedValue: Boolean, view: View) {
         // The language is saved before the locale is applied. getCountry must return non-null or
         // the !! on the next line throws.
-        prefsWriter.saveLanguage("outputCodekey", getCountry(this))
-        val countryCode = getCountry(this)!!
-        applyLocale(this, this, countryCode)
+        prefsWriter.saveLanguage("outputCodekey", getCountry()!!)
+        val countryCode = getCountry()!!
+        applyLocale(this, countryCode)
 
         // A false flag, which is the default when the extra is absent, routes to the demo. Both
         // paths call finish so Back does not return here.
@@ -278,9 +278,9 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
     }
 
     fun onPermissionContinue(receivedValue: Boolean, view: View) {
-        prefsWriter.saveLanguage("outputCodekey", getCountry(this))
-        val countryCode = getCountry(this)!!
-        applyLocale(this, this, countryCode)
+        prefsWriter.saveLanguage("outputCodekey", getCountry()!!)
+        val countryCode = getCountry()!!
+        applyLocale(this, countryCode)
         // Same flow as onDemoContinue, except a false flag leads to the permission screen.
         if (!receivedValue) {
             val intent1 = Intent(this, PermissActivity::class.java)
@@ -300,15 +300,15 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
 
 
         // Apply button visibility based on the language key
-        when (SplashActivity.accessor.languageKey) {
+        when (SplashActivity.languageKey) {
             "top" -> {
-                binding.nextButton.visibility = View.VISIBLE
-                binding.applyButton.visibility = View.GONE
+                binding.nextBtn.visibility = View.VISIBLE
+                binding.applyBtn.visibility = View.GONE
             }
 
             "bottom" -> {
-                binding.nextButton.visibility = View.GONE
-                binding.applyButton.visibility = View.VISIBLE
+                binding.nextBtn.visibility = View.GONE
+                binding.applyBtn.visibility = View.VISIBLE
             }
         }
         // Set the layout for this activity
@@ -320,13 +320,13 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         // Premium users see neither card. Otherwise languageFlag swaps the ad for the remove-ads
         // card. htuFlag with splashAdKey no or yes picks the small or medium ad, and any other key
         // shows no ad while adCard keeps its layout visibility.
-        if (!SplashActivity.accessor.premium2) {
-            if (SplashActivity.accessor.languageFlag) {
+        if (!SplashActivity.isPremium) {
+            if (SplashActivity.languageFlag) {
                 binding.adCard.visibility = View.GONE
-                binding.removeAdPremiumCard.visibility = View.VISIBLE // remove ad and premium card
+                binding.removeadpremium.visibility = View.VISIBLE // remove ad and premium card
             } else {
-                if (SplashActivity.accessor.htuFlag) {
-                    when (SplashActivity.accessor.splashAdKey) {
+                if (SplashActivity.htuFlag) {
+                    when (SplashActivity.splashAdKey) {
                         "no" -> {
                             showTopAd()
                         }
@@ -341,7 +341,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
             }
 
         } else {
-            binding.removeAdPremiumCard.visibility = View.GONE // remove ad and premium card
+            binding.removeadpremium.visibility = View.GONE // remove ad and premium card
             binding.adCard.visibility = View.GONE
 
         }
@@ -368,11 +368,11 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         loadLanguages()
 
         // remove ad click
-        binding.removeAdPremiumCard.setOnClickListener {
+        binding.removeadpremium.setOnClickListener {
             onBannerClick(it)
         }
 
-        val recyclerView = binding.languageRecyclerView
+        val recyclerView = binding.languageRV
         // The adapter takes languageList after loadLanguages has filled it. Calling loadLanguages
         // again would append duplicate entries.
         languageAdapter = LanguageAdapter(this, languageList, this)
@@ -380,12 +380,12 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         recyclerView.adapter = languageAdapter
         // Set the click listener for the continue button
 
-        binding.nextButton.setOnClickListener {
+        binding.nextBtn.setOnClickListener {
             onDemoContinue(receivedValue, it)
 
         }
 
-        binding.applyButton.setOnClickListener {
+        binding.applyBtn.setOnClickListener {
             onPermissionContinue(receivedValue, it)
         }
     }

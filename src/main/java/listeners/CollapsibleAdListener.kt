@@ -1,0 +1,6 @@
+package listeners
+
+/** Told when the user closes the collapsible banner. */
+interface CollapsibleAdListener {
+    fun onAdClosed()
+}
