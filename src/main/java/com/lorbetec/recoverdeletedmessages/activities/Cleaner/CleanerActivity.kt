@@ -36,14 +36,15 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.lorbetec.recoverdeletedmessages.activities.PremiumActivity
 import com.lorbetec.recoverdeletedmessages.activities.SplashActivity
 import app.ads.NativeAdHelper
-import alert.AlertBuilder
-import alert.AlertType
-import alertcallback.BaseDialogListener
+import dialogs.AlertBuilder
+import dialogs.AlertType
+import dialogs.BaseDialogListener
 import app.ui.binding.CleanerActivityBinding
+import app.media.ToastUtil
 import model.MediaItem
 import utils.TreeUriStore
-import utils.counter
-import utils.getPackageInfoCompat
+import app.media.Defaults.counter
+import app.media.FileNameUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +70,7 @@ class CleanerActivity : AppCompatActivity() {
      * the IO job and from the main thread.
      */
     companion object {
-        var cachedFiles = ArrayList<MediaItem>()
+        var files = ArrayList<MediaItem>()
     }
 
     /**
@@ -121,16 +122,16 @@ class CleanerActivity : AppCompatActivity() {
     }
 
     /**
-     * splashEnabled stays false while the ad is up and is set back to true only on dismiss. Both
+     * splashAdEnabled stays false while the ad is up and is set back to true only on dismiss. Both
      * dismiss and a failed show finish this activity.
      */
     fun showInterstitialAd() {
         interstitialAd?.show(this)
-        SplashActivity.splashEnabled = false
+        SplashActivity.splashAdEnabled = false
         interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
-                SplashActivity.splashEnabled = true
+                SplashActivity.splashAdEnabled = true
                 Log.e("TAG", "Ad was dismissed.")
                 finish()
             }
@@ -191,7 +192,7 @@ class CleanerActivity : AppCompatActivity() {
     private fun isPackageInstalled(packageName: String = "com.whatsapp"): Boolean {
         val packageManager : PackageManager = packageManager
         return try {
-            packageManager.getPackageInfoCompat(packageName, PackageManager.GET_ACTIVITIES)
+            FileNameUtils.getPackageInfoCompat(packageManager, packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
@@ -214,19 +215,19 @@ class CleanerActivity : AppCompatActivity() {
 
     /**
      * Looks only at the direct children of the granted tree for an entry named exactly `key`. If
-     * that entry is a directory, cachedFiles is replaced (not appended to) by its recursive
-     * listing. A null tree, a missing key or a non-directory match leaves cachedFiles as it was.
+     * that entry is a directory, CleanerActivity.files is replaced (not appended to) by its
+     * recursive listing. A null tree, a missing key or a non-directory match leaves it as it was.
      * The wait dialog is hidden on every path.
      */
     private suspend fun loadData(uri: Uri, key: String) {
         val directory = DocumentFile.fromTreeUri(this, uri)
-        if (directory != null && directory.d() && directory.isDirectory && directory.a()) {
+        if (directory != null && directory.exists() && directory.isDirectory && directory.canRead()) {
             val files = directory.listFiles()
             val found = files.find { it.name == key }
             if (found != null) {
                 if (found.isDirectory) {
-                    cachedFiles = traverseDirectory(found)
-                    Log.e(ContentValues.TAG, "traverseDirectory: " + cachedFiles.size)
+                    CleanerActivity.files = traverseDirectory(found)
+                    Log.e(ContentValues.TAG, "traverseDirectory: " + CleanerActivity.files.size)
                 }
             }
         }
@@ -241,10 +242,10 @@ class CleanerActivity : AppCompatActivity() {
         if (SplashActivity.statusNativeAd == null) {
             val cleanerNativeID = getString(R.string.native_cleaner)
             adHelper.loadNativeAd(this,cleanerNativeID,object : NativeAdHelper.AdCallback {
-                override fun onAdLoaded(ad: NativeAd?) {
+                override fun onAdLoaded(ad: NativeAd) {
                     SplashActivity.statusNativeAd=ad
                     adHelper.populateNativeAdView(this@CleanerActivity, SplashActivity.statusNativeAd!!, R.layout.ad_helper,
-                        binding.nativeAd, binding.loadingAd, binding.txtloading)
+                        binding.nativeAdLayout, binding.loadingAd, binding.loadingText)
                 }
                 override fun onAdClicked() {
                     TODO("Not yet implemented")
@@ -256,7 +257,7 @@ class CleanerActivity : AppCompatActivity() {
 
         } else {
             adHelper.populateNativeAdView(this, SplashActivity.statusNativeAd!!, R.layout.ad_helper,
-                binding.nativeAd, binding.loadingAd, binding.txtloading)
+                binding.nativeAdLayout, binding.loadingAd, binding.loadingText)
         }
 
     }
@@ -288,13 +289,13 @@ class CleanerActivity : AppCompatActivity() {
             if (directory.exists()) {
 
                 // This job is launched, not joined. The dialog is hidden and the media screen
-                // started right away, while cachedFiles is still being filled on the IO thread.
+                // started right away, while CleanerActivity.files is still being filled on the IO thread.
                 GlobalScope.launch(Dispatchers.IO) {
                     val files = directory.listFiles()
                     if (files != null) {
                             // Only direct children are listed, with no recursion, and each is kept
                             // by an extension check for the current key. Matches are appended to
-                            // cachedFiles, so entries from earlier calls stay. A key not listed
+                            // CleanerActivity.files, so entries from earlier calls stay. A key not listed
                             // below adds nothing.
                             files.forEach { file ->
                                 when (key) {
@@ -305,7 +306,7 @@ class CleanerActivity : AppCompatActivity() {
                                             || file.path.endsWith(".PNG", ignoreCase = true)
                                         ) {
                                             Log.e(ContentValues.TAG, "loadWhatsappData: " + file.absolutePath)
-                                            cachedFiles.add(MediaItem(
+                                            CleanerActivity.files.add(MediaItem(
                                                 file.absolutePath.toString(),
                                                 Uri.fromFile(file)
                                             ))
@@ -317,7 +318,7 @@ class CleanerActivity : AppCompatActivity() {
                                             || file.path.endsWith(".PNG", ignoreCase = true)
                                         ) {
                                             Log.e(ContentValues.TAG, "loadWhatsappData: " + file.absolutePath)
-                                            cachedFiles.add(MediaItem(
+                                            CleanerActivity.files.add(MediaItem(
                                                 file.absolutePath.toString(),
                                                 Uri.fromFile(file)
                                             ))
@@ -331,7 +332,7 @@ class CleanerActivity : AppCompatActivity() {
                                             || file.name.endsWith(".opus", ignoreCase = true)
                                         ) {
                                             Log.e(ContentValues.TAG, "loadWhatsappData: " + file.absolutePath)
-                                            cachedFiles.add(MediaItem(
+                                            CleanerActivity.files.add(MediaItem(
                                                 file.absolutePath.toString(),
                                                 Uri.fromFile(file)
                                             ))
@@ -348,7 +349,7 @@ class CleanerActivity : AppCompatActivity() {
                                             || file.path.endsWith(".zip", ignoreCase = true)
                                         ) {
                                             Log.e(ContentValues.TAG, "loadWhatsappData: " + file.absolutePath)
-                                            cachedFiles.add(MediaItem(
+                                            CleanerActivity.files.add(MediaItem(
                                                 file.absolutePath.toString(),
                                                 Uri.fromFile(file)
                                             ))
@@ -364,7 +365,7 @@ class CleanerActivity : AppCompatActivity() {
                                             )
                                         ) {
                                             Log.e(ContentValues.TAG, "loadWhatsappData: " + file.absolutePath)
-                                            cachedFiles.add(MediaItem(
+                                            CleanerActivity.files.add(MediaItem(
                                                 file.absolutePath.toString(),
                                                 Uri.fromFile(file)
                                             ))
@@ -442,7 +443,7 @@ class CleanerActivity : AppCompatActivity() {
 
         } else {
             val msg = getString(R.string.empty_whatsapp_requires_heading)
-            TreeUriStore.showMessage(this, msg)
+            ToastUtil.show(this, msg)
             return
         }
     }
@@ -499,14 +500,14 @@ class CleanerActivity : AppCompatActivity() {
             else {
                 AlertBuilder
                     .create(this)
-                    .setType(AlertType.FAILED)
-                    .setTitle("Oops...")
-                    .setMessage("Wrong Folder Path Choosen!")
-                    .setCancelable(false)
+                    .type(AlertType.FAILED)
+                    .title("Oops...")
+                    .message("Wrong Folder Path Choosen!")
+                    .cancelable(false)
                     .show(object : BaseDialogListener(){
-                        override fun onButtonClick(dialog: Dialog) {
+                        override fun onPositive(dialog: Dialog) {
 
-                            super.onButtonClick(dialog)
+                            super.onPositive(dialog)
                         }
                     })
 
@@ -605,7 +606,7 @@ class CleanerActivity : AppCompatActivity() {
             // counter is shared state, not a field. It resets to 0 only when the ad is shown;
             // every other non-premium back press adds one and finishes at once.
             override fun handleOnBackPressed() {
-                if (!SplashActivity.premium2) {
+                if (!SplashActivity.isPremium) {
                     if (counter==SplashActivity.adTimeoutMs.toInt()) {
                         showInterstitialAd()
                         counter=0
@@ -628,7 +629,7 @@ class CleanerActivity : AppCompatActivity() {
      */
     override fun onStart() {
         super.onStart()
-        if (!SplashActivity.premium2) {
+        if (!SplashActivity.isPremium) {
             if (SplashActivity.trialFlag) {
                 binding.bottomCardView.visibility = View.GONE
                 binding.removeAdPremiumCard.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ import adapters.DocumentsAdapter
 import adapters.GifsAdapter
 import adapters.ImagesAdapter
 import adapters.VideosAdapter
-import models.MediaModel
+import model.MediaItem
 import java.io.File
 
 /**
@@ -96,7 +96,7 @@ class CleanerMediaActivity : AppCompatActivity() {
      * mode is switched on or off.
      */
     fun showImages(
-        documentsModels: ArrayList<MediaModel>,
+        documentsModels: ArrayList<MediaItem>,
         showSelectedOption: Boolean,
     ) {
         if (CleanerActivity.files.isEmpty()) {
@@ -137,7 +137,7 @@ class CleanerMediaActivity : AppCompatActivity() {
     }
 
     fun showVideos(
-        documentsModels: ArrayList<MediaModel>,
+        documentsModels: ArrayList<MediaItem>,
         showSelectedOption: Boolean,
     ) {
         if (CleanerActivity.files.isEmpty()) {
@@ -177,7 +177,7 @@ class CleanerMediaActivity : AppCompatActivity() {
     }
 
     fun showDocuments(
-        documentsModels: ArrayList<MediaModel>,
+        documentsModels: ArrayList<MediaItem>,
         showSelectedOption: Boolean,
     ) {
         if (CleanerActivity.files.isEmpty()) {
@@ -216,7 +216,7 @@ class CleanerMediaActivity : AppCompatActivity() {
     }
 
     fun showGifs(
-        documentsModels: ArrayList<MediaModel>,
+        documentsModels: ArrayList<MediaItem>,
         showSelectedOption: Boolean,
     ) {
         if (CleanerActivity.files.isEmpty()) {
@@ -256,7 +256,7 @@ class CleanerMediaActivity : AppCompatActivity() {
     }
 
     fun showAudios(
-        documentsModels: ArrayList<MediaModel>,
+        documentsModels: ArrayList<MediaItem>,
         showSelectedOption: Boolean,
     ) {
         if (CleanerActivity.files.isEmpty()) {
@@ -398,7 +398,7 @@ class CleanerMediaActivity : AppCompatActivity() {
     /**
      * Only the exact string "Select" adds; any other operation removes the URI.
      */
-    private fun updateSelection(file: MediaModel, operation: String) {
+    private fun updateSelection(file: MediaItem, operation: String) {
         if (operation == "Select") {
             selectedUris.add(file.uri)
             binding.deleteSelected.text = "Delete Selected Items (${selectedUris.size})"
@@ -427,9 +427,6 @@ class CleanerMediaActivity : AppCompatActivity() {
                         if(itemIndex!=null) {
                             CleanerActivity.files.remove(itemIndex)
                         }
-                        if(itemIndex!=null) {
-                            CleanerActivity.files.add(itemIndex)
-                        }
                         binding.deleteSelected.text = "Delete Selected Items (${selectedUris.size})"
                         Log.d(ContentValues.TAG, "File deleted successfully: $uri")
                     } else {
@@ -450,7 +447,7 @@ class CleanerMediaActivity : AppCompatActivity() {
                 if (file.exists()) {
                     val isDeleted = file.delete()
                     if (isDeleted) {
-                        CleanerActivity.files.remove(MediaModel(uri.path.toString(),uri))
+                        CleanerActivity.files.remove(MediaItem(uri.path.toString(),uri))
 
                         binding.deleteSelected.text = "Delete Selected Items (0)"
                         Log.d(ContentValues.TAG, "File Deleted: ${uri.path}")
