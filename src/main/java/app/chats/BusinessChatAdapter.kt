@@ -56,7 +56,7 @@ class BusinessChatAdapter :
             // 0 x 0 but stays in the list, so positions still match the submitted data.
             chat?.let { chat1 ->
                 if (appName(chat1.app) == "WhatsApp business") {
-                    binding.container.visibility = View.VISIBLE
+                    binding.rootLayout.visibility = View.VISIBLE
                     binding.userName.text = chat1.user
                     binding.fromApp.text = appName(chat1.app)
                     binding.fromApp.applyChipStyle(chat1.app)
@@ -75,7 +75,7 @@ class BusinessChatAdapter :
                         binding.image.loadImage(R.drawable.ic_user_chat_list)
                     }
                 } else {
-                    binding.container.visibility = View.GONE
+                    binding.rootLayout.visibility = View.GONE
                     val params = itemView.layoutParams
                     params.height = 0
                     itemView.visibility = View.VISIBLE

@@ -61,7 +61,7 @@ class ChatAdapter : ListAdapter<Chat, ChatAdapter.ChatViewHolder>(ChatDiffCallba
                     appName(chat1.app) == "WhatsApp business"
                 ) {
 
-                    binding.container.visibility = View.VISIBLE
+                    binding.rootLayout.visibility = View.VISIBLE
                     binding.userName.text = chat1.user
                     // A null icon passes this check; the let then yields null and setImageBitmap
                     // gets null.
@@ -88,7 +88,7 @@ class ChatAdapter : ListAdapter<Chat, ChatAdapter.ChatViewHolder>(ChatDiffCallba
 
                     }
                 } else {
-                    binding.container.visibility = View.GONE
+                    binding.rootLayout.visibility = View.GONE
                     val params = itemView.layoutParams
                     params.height = 0
                     itemView.visibility = View.VISIBLE

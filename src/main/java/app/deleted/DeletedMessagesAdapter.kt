@@ -33,7 +33,7 @@ class DeletedMessagesAdapter :
     inner class DeletedMessageViewHolder(val binding: MessageBusinessItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        val mainChatLayout = binding.mainchatlayout
+        val mainChatLayout = binding.container
         var chat: Chat? = null
 
         @SuppressLint("SetTextI18n")
@@ -46,9 +46,9 @@ class DeletedMessagesAdapter :
                 // When the message holds the deletion placeholder text, messageText is left as it
                 // was.
                 if (!chat.message.contains("This message was deleted")) {
-                    binding.messageText.text = chat.message
+                    binding.message.text = chat.message
                 }
-                binding.dateText.text = TimeFormatter.formatDate(chat.time)
+                binding.date.text = TimeFormatter.formatDate(chat.time)
 
                 Log.e("TAG1", " " + DeletedMessageDiffCallback().areItemsTheSame(chat, chat))
 
@@ -56,14 +56,14 @@ class DeletedMessagesAdapter :
                 // leaving the list, so adapter positions still match the submitted list.
                 if (chat.message.contains("new messages")) {
                     Log.e("TAG", " ${chat.message}")
-                    binding.mainchatlayout.visibility = View.GONE
+                    binding.container.visibility = View.GONE
                     val params = itemView.layoutParams
                     params.height = 0
                     itemView.visibility = View.VISIBLE
                     itemView.layoutParams = params
                     itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
                 } else {
-                    binding.mainchatlayout.visibility = View.VISIBLE
+                    binding.container.visibility = View.VISIBLE
                 }
             }
             // Stored even when null, so the holder never keeps a chat from an earlier bind.

@@ -147,9 +147,9 @@ class NLService : NotificationListenerService() {
         }
 
         // Only the first stored keyword is named in the notice.
-        if (FileNameUtils.loadKeywords(this).isNotEmpty()) {
+        if (FileNameUtils.getKeywords(this).isNotEmpty()) {
             notifier.show(
-                "Keyword '${FileNameUtils.loadKeywords(this)[0]}' detected",
+                "Keyword '${FileNameUtils.getKeywords(this)[0]}' detected",
                 "Click here to view",
                 TextWatcherActivity::class.java
             )

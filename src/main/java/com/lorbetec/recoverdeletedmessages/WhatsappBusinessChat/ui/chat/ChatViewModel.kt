@@ -21,7 +21,7 @@ class ChatViewModel @Inject constructor(
      */
     val chatList: LiveData<List<Chat>> = liveData {
         val data = repository.fetchChats()
-        emitSource(data)
+        emitSource(data!!)
     }
 
     val chatsByUser: LiveData<List<Chat>> = liveData {
@@ -29,7 +29,7 @@ class ChatViewModel @Inject constructor(
         val user: String = savedStateHandle["user"] ?: ""
         val app: String = savedStateHandle["app"] ?: ""
         val data = repository.fetchMessagesByUser(user, app)
-        emitSource(data)
+        emitSource(data!!)
     }
 
 }

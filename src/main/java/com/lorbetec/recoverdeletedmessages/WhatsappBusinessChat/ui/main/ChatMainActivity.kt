@@ -24,7 +24,7 @@ import com.lorbetec.recoverdeletedmessages.activities.HomeNavigationActivity
 import com.lorbetec.recoverdeletedmessages.activities.PremiumActivity
 import com.lorbetec.recoverdeletedmessages.activities.SplashActivity
 import app.ui.binding.ChatMainBinding
-import utils.AdCounter
+import app.media.Defaults
 
 class ChatMainActivity : BaseActivity() {
 
@@ -61,14 +61,14 @@ class ChatMainActivity : BaseActivity() {
 
         interstitialAd?.show(this)
         // Cleared while the interstitial is on screen and set back to true on dismissal.
-        SplashActivity.splashEnabled = false
+        SplashActivity.splashAdEnabled = false
 
         // Dismissal and failure to show both finish the activity, so the back press that triggered
         // the ad still closes the screen.
         interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
-                SplashActivity.splashEnabled = true
+                SplashActivity.splashAdEnabled = true
                 Log.e("TAG", "Ad was dismissed.")
                 finishActivity()
             }
@@ -94,7 +94,7 @@ class ChatMainActivity : BaseActivity() {
             val nativeAdId = getString(R.string.native_chat)
 
             nativeAdHelper.loadNativeAd(
-                context = this,
+                activity = this,
                 adUnitId = nativeAdId,
                 callback = object : NativeAdHelper.AdCallback {
                     override fun onAdClicked() {
@@ -112,7 +112,7 @@ class ChatMainActivity : BaseActivity() {
                             R.layout.ad_helper,
                             binding.nativeAd,
                             binding.loadingAd,
-                            binding.txtloading
+                            binding.txtLoading
 
                         )
                     }
@@ -128,7 +128,7 @@ class ChatMainActivity : BaseActivity() {
                 R.layout.ad_helper,
                 binding.nativeAd,
                 binding.loadingAd,
-                binding.txtloading
+                binding.txtLoading
             )
 
         }
@@ -162,7 +162,7 @@ class ChatMainActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        binding.removeAdPremium.setOnClickListener {
+        binding.removeadpremium.setOnClickListener {
             val bundle = Bundle()
             bundle.putBoolean("banner_click", true)
             startActivity(Intent(this, PremiumActivity::class.java).putExtras(bundle))
@@ -209,15 +209,15 @@ class ChatMainActivity : BaseActivity() {
         // directly or once the ad closes.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!SplashActivity.premium2) {
-                    // AdCounter.counter is shared and counts back presses that closed without an
-                    // ad. With adFrequency 2 and counter 0, the first two presses finish and raise
+                if (!SplashActivity.isPremium) {
+                    // Defaults.counter is shared and counts back presses that closed without an
+                    // ad. With adTimeoutMs 2 and counter 0, the first two presses finish and raise
                     // it to 1, then 2. The third shows the ad and resets it to 0.
-                    if (AdCounter.counter == SplashActivity.adFrequency.toInt()) {
+                    if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
                         showInterstitialAd()
-                        AdCounter.counter = 0
+                        Defaults.counter = 0
                     } else {
-                        AdCounter.counter++
+                        Defaults.counter++
                         finish()
                     }
                 } else {
@@ -237,11 +237,11 @@ class ChatMainActivity : BaseActivity() {
         super.onStart()
         // Premium hides both the ad card and the remove-ads button. Otherwise splashFlag shows the
         // button in place of the native ad, and permAdEnabled shows the native ad.
-        if (!SplashActivity.premium2) {
+        if (!SplashActivity.isPremium) {
             when {
                 SplashActivity.splashFlag -> {
                     binding.bottomCardView.isVisible = false
-                    binding.removeAdPremium.isVisible = true
+                    binding.removeadpremium.isVisible = true
                 }
 
                 SplashActivity.permAdEnabled -> {
@@ -254,7 +254,7 @@ class ChatMainActivity : BaseActivity() {
             }
         } else {
             binding.bottomCardView.isVisible = false
-            binding.removeAdPremium.isVisible = false
+            binding.removeadpremium.isVisible = false
 
         }
         // Set on every start, premium or not.

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.lorbetec.recoverdeletedmessages.activities.SplashActivity
 import app.ui.binding.ChatMainBusBinding
-import utils.AdCounter
+import app.media.Defaults
 
 class ChatMainBusActivity : BaseBusActivity() {
 
@@ -45,7 +45,7 @@ class ChatMainBusActivity : BaseBusActivity() {
                     )
                     // A failed load still completes the back navigation. This re-enters the
                     // callback, and with the counter at 0 it takes the counting branch unless
-                    // adFrequency is 0.
+                    // adTimeoutMs is 0.
                     navigateBack()
 
                 }
@@ -67,12 +67,12 @@ class ChatMainBusActivity : BaseBusActivity() {
     fun showInterstitialAd() {
 
         interstitialAd?.show(this)
-        SplashActivity.splashEnabled = false
+        SplashActivity.splashAdEnabled = false
 
         interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
-                SplashActivity.splashEnabled = true
+                SplashActivity.splashAdEnabled = true
                 Log.e("TAG", "Ad was dismissed.")
                 // Dismissal re-dispatches back through the same callback, as after a failed load.
                 navigateBack()
@@ -151,14 +151,14 @@ class ChatMainBusActivity : BaseBusActivity() {
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Here the interstitial is requested only at the press that reaches adFrequency,
+                // Here the interstitial is requested only at the press that reaches adTimeoutMs,
                 // and it is shown as soon as it loads. The counter resets before the load result
                 // is known.
-                if (AdCounter.counter == SplashActivity.adFrequency.toInt()) {
+                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
                     loadInterstitialAd()
-                    AdCounter.counter = 0
+                    Defaults.counter = 0
                 } else {
-                    AdCounter.counter++
+                    Defaults.counter++
                     // Step aside while dispatching so the press reaches the default back handling
                     isEnabled = false
                     onBackPressedDispatcher.onBackPressed()

@@ -12,7 +12,7 @@ import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.chat.ChatView
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainBusActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ChatDetailBinding
-import extensions.hide
+import app.media.ViewVisibilityUtils
 
 @AndroidEntryPoint
 class ChatDetailFragmentBusiness : BaseBusinessFragment() {
@@ -27,9 +27,9 @@ class ChatDetailFragmentBusiness : BaseBusinessFragment() {
 
     private fun bindChats(list: List<Chat>) {
         list.reversed()
-        adapter.setItems(list)
+        adapter.submitList(list)
         binding!!.recyclerView.adapter = adapter
-        binding!!.loading.hide()
+        ViewVisibilityUtils.hide(binding!!.loading)
     }
 
     override fun onCreateView(

@@ -12,7 +12,7 @@ import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.chat.ChatView
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ChatDetailBinding
-import extensions.hide
+import app.media.ViewVisibilityUtils
 
 @AndroidEntryPoint
 class ChatDetailFragmentWhatsapp : BaseWhatsappFragment() {
@@ -26,9 +26,9 @@ class ChatDetailFragmentWhatsapp : BaseWhatsappFragment() {
     private val viewModel: ChatViewModel by viewModels()
 
     private fun bindChats(list: List<Chat>) {
-        adapter.setItems(list)
+        adapter.submitList(list)
         binding!!.recyclerView.adapter = adapter
-        binding!!.loading.hide()
+        ViewVisibilityUtils.hide(binding!!.loading)
     }
 
     override fun onCreateView(

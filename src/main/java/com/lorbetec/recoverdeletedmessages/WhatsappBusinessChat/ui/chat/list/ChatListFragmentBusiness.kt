@@ -10,7 +10,7 @@ import androidx.lifecycle.distinctUntilChanged
 import app.ui.binding.ChatListBinding
 import chats.BaseChatFragment
 import app.chats.BusinessChatAdapter
-import utils.VisibilityUtils
+import app.media.ViewVisibilityUtils
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.data.model.Chat
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.chat.ChatViewModel
 
@@ -45,8 +45,8 @@ class ChatListFragmentBusiness : BaseChatFragment() {
         if (isPackageInstalled()) {
             observeChats()
         } else {
-            VisibilityUtils.show(binding.emptyTv)
-            VisibilityUtils.hide(binding.loading)
+            ViewVisibilityUtils.show(binding.emptyLayout)
+            ViewVisibilityUtils.hide(binding.loading)
         }
     }
 
@@ -74,13 +74,13 @@ class ChatListFragmentBusiness : BaseChatFragment() {
 
     private fun onChatsChanged(chatList: List<Chat>?) {
         if (chatList.isNullOrEmpty()) {
-            VisibilityUtils.show(binding.emptyTv)
+            ViewVisibilityUtils.show(binding.emptyLayout)
         } else {
-            VisibilityUtils.hide(binding.emptyTv)
+            ViewVisibilityUtils.hide(binding.emptyLayout)
         }
         adapter.submitList(chatList)
         // The adapter is attached only after the first list arrives.
         binding.recyclerView.adapter = adapter
-        VisibilityUtils.hide(binding.loading)
+        ViewVisibilityUtils.hide(binding.loading)
     }
 }

@@ -13,7 +13,7 @@ import app.chats.ChatAdapter
 import app.media.FileNameUtils
 import app.media.ViewVisibilityUtils
 import notifications.Notifier
-import utils.VisibilityUtils
+import app.media.ToastUtil
 import com.lorbetec.recoverdeletedmessages.TextWatcher.TextWatcherActivity
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.data.model.Chat
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.chat.ChatViewModel
@@ -50,8 +50,8 @@ class ChatListFragmentWhatsapp : BaseChatListFragment() {
         if (isPackageInstalled()) {
             observeChats()
         } else {
-            VisibilityUtils.show(binding.emptyTv)
-            VisibilityUtils.hide(binding.loading)
+            ViewVisibilityUtils.show(binding.emptyLayout)
+            ViewVisibilityUtils.hide(binding.loading)
         }
     }
 
@@ -75,9 +75,9 @@ class ChatListFragmentWhatsapp : BaseChatListFragment() {
 
     private fun onChatsChanged(chatList: List<Chat>?) {
         if (chatList.isNullOrEmpty()) {
-            VisibilityUtils.show(binding.emptyTv)
+            ViewVisibilityUtils.show(binding.emptyLayout)
         } else {
-            VisibilityUtils.hide(binding.emptyTv)
+            ViewVisibilityUtils.hide(binding.emptyLayout)
         }
 
         // Only the first saved keyword is used. With no keywords saved, keyword keeps its previous
@@ -116,14 +116,14 @@ class ChatListFragmentWhatsapp : BaseChatListFragment() {
         if (HomeNavigationActivity.isShowAllChats()) {
             adapter.submitList(chatList)
             binding.recyclerView.adapter = adapter
-            VisibilityUtils.hide(binding.loading)
+            ViewVisibilityUtils.hide(binding.loading)
         } else if (filteredChats.isNotEmpty()) {
             adapter.submitList(filteredChats)
             binding.recyclerView.adapter = adapter
-            VisibilityUtils.hide(binding.loading)
+            ViewVisibilityUtils.hide(binding.loading)
         } else {
-            VisibilityUtils.show(binding.loading)
-            ViewVisibilityUtils.showToast(this,"No item found!")
+            ViewVisibilityUtils.show(binding.loading)
+            ToastUtil.show(requireContext(),"No item found!")
         }
     }
 
