@@ -12,7 +12,7 @@ private var lastClickTime = 0L
  */
 fun lastClick(): Boolean {
     val now = SystemClock.elapsedRealtime()
-    if (lastClickTime != 0L && now - lastClickTime < CLICK_INTERVAL_MS) return true
+    if (lastClickTime != 0L && now - lastClickTime in 0 until CLICK_INTERVAL_MS) return true
     lastClickTime = now
     return false
 }
