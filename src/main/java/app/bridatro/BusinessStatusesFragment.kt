@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.media.ViewVisibilityUtils
-import app.model.StatusModel
+import model.StatusModel
 import app.ui.binding.MainBusinessStatusBinding
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.google.android.material.tabs.TabLayout
@@ -34,9 +34,14 @@ import java.util.Comparator
 /**
  * Shows WhatsApp Business statuses in three tabs (videos, images, downloads). On Android Q and
  * above it reads them from a user-picked folder tree; below Q it reads the status folder directly
- * from external storage.
+ * from external storage. [StatusFragment] shows WhatsApp's statuses the same way, passing its
+ * package, its folder and its own key for the picked folder.
  */
-class BusinessStatusesFragment : BaseStatusesFragment() {
+open class BusinessStatusesFragment(
+    private val appPackage: String = "com.whatsapp.w4b",
+    private val appFolder: String = "WhatsApp Business",
+    private val pathKey: String = "SimpleWhatsAppbusiness"
+) : BaseStatusesFragment() {
 
 
 
@@ -77,7 +82,7 @@ class BusinessStatusesFragment : BaseStatusesFragment() {
 
 
     @Suppress("DEPRECATION")
-    fun isPackageInstalled(packageName: String = "com.whatsapp.w4b"): Boolean {
+    fun isPackageInstalled(packageName: String = appPackage): Boolean {
         val pm: PackageManager = requireContext().packageManager
         return try {
             pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
@@ -91,7 +96,7 @@ class BusinessStatusesFragment : BaseStatusesFragment() {
         val sharedPreferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // "Simple" is the default, meaning no folder has been picked yet. Once a folder is picked,
         // savePath stores the tree URI string under the same key.
-        return sharedPreferences.getString("SimpleWhatsAppbusiness", "Simple")
+        return sharedPreferences.getString(pathKey, "Simple")
     }
 
 
@@ -177,13 +182,13 @@ class BusinessStatusesFragment : BaseStatusesFragment() {
             imagesStatusesModels = ArrayList<StatusModel>()
             videosStatusesModels = ArrayList<StatusModel>()
             loadStatuses()
-            ViewVisibilityUtils.hide(binding!!.emptyRl)
-            ViewVisibilityUtils.show(binding!!.statusViewpager)
+            ViewVisibilityUtils.hide(binding!!.emptyLayout)
+            ViewVisibilityUtils.show(binding!!.statusViewPager)
             val adapter = StatusPagerAdapter(childFragmentManager, lifecycle)
-            binding!!.statusViewpager.setAdapter(adapter)
+            binding!!.statusViewPager.setAdapter(adapter)
             TabLayoutMediator(
                 binding.statusTabs,
-                binding.statusViewpager
+                binding.statusViewPager
             ) { tab: TabLayout.Tab, position: Int ->
                 localConfigureTab(
                     statusItemArray,
@@ -192,8 +197,8 @@ class BusinessStatusesFragment : BaseStatusesFragment() {
                 )
             }.attach()
         } else {
-            ViewVisibilityUtils.show(binding!!.emptyRl)
-            ViewVisibilityUtils.hide(binding!!.statusViewpager)
+            ViewVisibilityUtils.show(binding!!.emptyLayout)
+            ViewVisibilityUtils.hide(binding!!.statusViewPager)
         }
     }
 
@@ -298,7 +303,7 @@ class BusinessStatusesFragment : BaseStatusesFragment() {
     private fun loadLegacyStatuses() {
         val stringBuffer = StringBuffer()
         val append =
-            stringBuffer.append(Environment.getExternalStorageDirectory().toString() + "/WhatsApp Business/Media/.Statuses/")
+            stringBuffer.append(Environment.getExternalStorageDirectory().toString() + "/$appFolder/Media/.Statuses/")
                 .toString()
         val listFiles = File(append).listFiles() as Array<File>
         if (listFiles.isNotEmpty()) {
@@ -326,15 +331,15 @@ class BusinessStatusesFragment : BaseStatusesFragment() {
      */
     fun getStatusesPath(): String {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia%2F.Statuses"
+            "Android%2Fmedia%2F$appPackage%2F$appFolder%2FMedia%2F.Statuses"
         } else {
-            "/WhatsApp Business/Media/.Statuses/"
+            "/$appFolder/Media/.Statuses/"
         }
     }
     fun savePath(context: Context, path: String) {
         val sharedPreferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        editor.putString("SimpleWhatsAppbusiness", path)
+        editor.putString(pathKey, path)
         editor.apply()
     }
 

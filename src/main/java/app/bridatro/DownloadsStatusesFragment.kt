@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import model.StatusModel
-import adapter.StatusAdapter
+import app.statuses.StatusAdapter
 import app.media.Defaults
 import app.media.FileNameUtils
 import app.media.MediaStoreHelper
@@ -27,10 +27,10 @@ import app.ui.binding.DownloadsStatusesBinding
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.google.android.material.snackbar.Snackbar
 import com.lorbetec.recoverdeletedmessages.activities.preview.PreviewActivity
-import animation.FadeItemAnimator
+import app.ui.animation.FadeItemAnimator
 import dialogs.AlertBuilder
 import dialogs.AlertType
-import callbacks.BaseDialogListener
+import dialogs.BaseDialogListener
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,11 +99,11 @@ class DownloadsStatusesFragment : BaseFragment() {
                 if (it.resultCode == 0 && it.data == null) {
                     urisToDelete.clear()
                     AlertBuilder.create(context)
-                        .setType(AlertType.ALERT)
-                        .setTitle("Oops...")
-                        .setMessage(getString(R.string.file_deletion_cancel))
-                        .setCancelable(false)
-                        .setCallback(object : BaseDialogListener() {
+                        .type(AlertType.ALERT)
+                        .title("Oops...")
+                        .message(getString(R.string.file_deletion_cancel))
+                        .cancelable(false)
+                        .show(object : BaseDialogListener() {
                             override fun onShown(dialog: Dialog) {
                                 super.onShown(dialog)
                             }
@@ -117,11 +117,11 @@ class DownloadsStatusesFragment : BaseFragment() {
                         adapterWA.notifyItemChanged(Defaults.invalidId)
                     }
                     AlertBuilder.create(requireContext())
-                        .setType(AlertType.SUCCESS)
-                        .setTitle("Done")
-                        .setMessage(getString(R.string.file_deletion))
-                        .setCancelable(false)
-                        .setCallback(object : BaseDialogListener() {
+                        .type(AlertType.SUCCESS)
+                        .title("Done")
+                        .message(getString(R.string.file_deletion))
+                        .cancelable(false)
+                        .show(object : BaseDialogListener() {
                             override fun onShown(dialog: Dialog) {
                                 super.onShown(dialog)
                             }
@@ -129,9 +129,9 @@ class DownloadsStatusesFragment : BaseFragment() {
                 }
             }catch (e : SecurityException){
                 Log.e("DELETE",e.message.toString())
-                AlertBuilder.create(requireContext()).setType(AlertType.FAILED).setTitle("Oops...")
-                    .setMessage(getString(R.string.file_deletion_error)).setCancelable(false)
-                    .setCallback(object : BaseDialogListener() {
+                AlertBuilder.create(requireContext()).type(AlertType.FAILED).title("Oops...")
+                    .message(getString(R.string.file_deletion_error)).cancelable(false)
+                    .show(object : BaseDialogListener() {
                         override fun onShown(dialog: Dialog) {
                             super.onShown(dialog)
                         }
@@ -145,7 +145,7 @@ class DownloadsStatusesFragment : BaseFragment() {
     private fun onRefreshStatuses(viewBinding: DownloadsStatusesBinding) {
         // The refresh spinner is stopped in both branches; only a connected device triggers a
         // reload.
-        val isConnected = FileNameUtils.isConnected(requireContext())
+        val isConnected = FileNameUtils.isAvailable(requireContext())
 
         if (isConnected) {
             // Connected: load data
@@ -190,8 +190,8 @@ class DownloadsStatusesFragment : BaseFragment() {
         // Inflate your custom Snackbar layout
         val customSnackView: View = layoutInflater.inflate(R.layout.snackbar_custom_view_deletion, null)
         // Access the buttons from the custom layout
-        val deleteButton: TextView = customSnackView.findViewById(R.id.delete_btn)
-        val cancelButton: TextView = customSnackView.findViewById(R.id.cancel_btn)
+        val deleteButton: TextView = customSnackView.findViewById<TextView>(R.id.delete_btn)!!
+        val cancelButton: TextView = customSnackView.findViewById<TextView>(R.id.cancel_btn)!!
         // Customize the Snackbar
         snackbar.view.setBackgroundColor(Color.TRANSPARENT)
         val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
@@ -204,11 +204,11 @@ class DownloadsStatusesFragment : BaseFragment() {
             if (f.exists()){
                 if (f.delete()){
                     AlertBuilder.create(requireContext())
-                        .setType(AlertType.SUCCESS)
-                        .setTitle("Done")
-                        .setMessage(getString(R.string.file_deletion))
-                        .setCancelable(false)
-                        .setCallback(object : BaseDialogListener() {
+                        .type(AlertType.SUCCESS)
+                        .title("Done")
+                        .message(getString(R.string.file_deletion))
+                        .cancelable(false)
+                        .show(object : BaseDialogListener() {
                             override fun onShown(dialog: Dialog) {
                                 super.onShown(dialog)
                             }
@@ -216,11 +216,11 @@ class DownloadsStatusesFragment : BaseFragment() {
                     loadStatuses()
                 } else {
                     AlertBuilder.create(requireContext())
-                        .setType(AlertType.ALERT)
-                        .setTitle("Oops...")
-                        .setMessage("Deletion Cancelled!")
-                        .setCancelable(false)
-                        .setCallback(object : BaseDialogListener() {
+                        .type(AlertType.ALERT)
+                        .title("Oops...")
+                        .message("Deletion Cancelled!")
+                        .cancelable(false)
+                        .show(object : BaseDialogListener() {
                             override fun onShown(dialog: Dialog) {
                                 super.onShown(dialog)
                             }
@@ -229,11 +229,11 @@ class DownloadsStatusesFragment : BaseFragment() {
 
             } else {
                 AlertBuilder.create(requireContext())
-                    .setType(AlertType.FAILED)
-                    .setTitle("Oops...")
-                    .setMessage("File Not Found!")
-                    .setCancelable(false)
-                    .setCallback(object : BaseDialogListener() {
+                    .type(AlertType.FAILED)
+                    .title("Oops...")
+                    .message("File Not Found!")
+                    .cancelable(false)
+                    .show(object : BaseDialogListener() {
                         override fun onShown(dialog: Dialog) {
                             super.onShown(dialog)
                         }
@@ -246,9 +246,9 @@ class DownloadsStatusesFragment : BaseFragment() {
             snackbar.dismiss()}
         // Set click listener for the Cancel button
         ViewVisibilityUtils.setOnClick(cancelButton) {
-            AlertBuilder.create(context).setType(AlertType.ALERT).setTitle("Oops...")
-                .setMessage("Deletion Canceled").setCancelable(false)
-                .setCallback(object : BaseDialogListener() {
+            AlertBuilder.create(context).type(AlertType.ALERT).title("Oops...")
+                .message("Deletion Canceled").cancelable(false)
+                .show(object : BaseDialogListener() {
                     override fun onShown(dialog: Dialog) {
                         super.onShown(dialog)
                     }
@@ -318,15 +318,15 @@ fun getBinding(): DownloadsStatusesBinding {
         // An empty result hides the RecyclerView and shows emptyRl; the adapter is attached only
         // when there are items.
         if(statusList.size > 0){
-            ViewVisibilityUtils.show(currentBinding.rvBridaTro)
-            ViewVisibilityUtils.hide(currentBinding.emptyRl)
-            currentBinding.rvBridaTro.adapter = adapterWA
-            currentBinding.rvBridaTro.itemAnimator = FadeItemAnimator()
+            ViewVisibilityUtils.show(currentBinding.downloadsRecycler)
+            ViewVisibilityUtils.hide(currentBinding.emptyLayout)
+            currentBinding.downloadsRecycler.adapter = adapterWA
+            currentBinding.downloadsRecycler.itemAnimator = FadeItemAnimator()
             adapterWA.submitList(statusList)
             adapterWA.notifyDataSetChanged()
         }else{
-            ViewVisibilityUtils.hide(currentBinding.rvBridaTro)
-            ViewVisibilityUtils.show(currentBinding.emptyRl)
+            ViewVisibilityUtils.hide(currentBinding.downloadsRecycler)
+            ViewVisibilityUtils.show(currentBinding.emptyLayout)
         }
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.StatusAdapter
+import app.statuses.StatusAdapter
 import app.media.FileNameUtils
 import app.media.MediaStoreHelper
 import app.media.ViewVisibilityUtils
-import app.model.StatusModel
+import model.StatusModel
 import app.ui.animation.FadeItemAnimator
 import app.ui.binding.WaStatusImagesBinding
 import com.lorbetec.recoverdeletedmessages.activities.preview.PreviewActivity
@@ -66,21 +66,21 @@ class StatusImagesFragment(private val statusesModels: ArrayList<StatusModel>) :
         // Pull-to-refresh is attached only when there are statuses; an empty list shows only the
         // empty view.
         if (statusesModels.size > 0) {
-            ViewVisibilityUtils.show(binding.rvStatusImages)
-            ViewVisibilityUtils.hide(binding.emptyRl)
+            ViewVisibilityUtils.show(binding.imagesRecycler)
+            ViewVisibilityUtils.hide(binding.emptyLayout)
 
-            with(binding.rvStatusImages) {
+            with(binding.imagesRecycler) {
 
                 adapter = adapterWA
-                adapterWA.setStatuses(statusesModels)
+                adapterWA.submitList(statusesModels)
                 adapterWA.notifyDataSetChanged()
 
                 itemAnimator = FadeItemAnimator()
             }
             binding.swipeRefreshLayout.setOnRefreshListener { this.refreshStatuses(adapterWA) }
         } else {
-            ViewVisibilityUtils.hide(binding.rvStatusImages)
-            ViewVisibilityUtils.show(binding.emptyRl)
+            ViewVisibilityUtils.hide(binding.imagesRecycler)
+            ViewVisibilityUtils.show(binding.emptyLayout)
         }
 
 
@@ -94,7 +94,7 @@ class StatusImagesFragment(private val statusesModels: ArrayList<StatusModel>) :
         val context = requireContext()
         // Refresh re-applies the list held in memory; it does not rescan storage.
         if (FileNameUtils.hasStorageAccess(context)) {
-           adapterWA.setStatuses(statusesModels)
+           adapterWA.submitList(statusesModels)
             binding.swipeRefreshLayout.isRefreshing = false
         } else {
             binding.swipeRefreshLayout.isRefreshing = false

@@ -29,10 +29,10 @@ import java.util.Locale
 
 import model.StatusModel
 
-import if_.g_2
-import if_.m_2
+import dialogs.AlertBuilder
+import dialogs.AlertType
 
-import jf.a_2
+import dialogs.BaseDialogListener
 
 /**
  * Loads and saves recovered media. On API 29 and up it goes through MediaStore with RELATIVE_PATH;
@@ -235,7 +235,7 @@ object MediaStoreHelper {
 
         } catch (e: Exception) {
         }
-        ki.u_2.D(list)
+        list.reverse()
         return list
     }
 
@@ -331,7 +331,7 @@ object MediaStoreHelper {
             }
         } catch (e: Exception) {
         }
-        ki.u_2.D(list)
+        list.reverse()
         return list
     }
 
@@ -393,7 +393,7 @@ object MediaStoreHelper {
             }
         } catch (e: Exception) {
         }
-        ki.u_2.D(list)
+        list.reverse()
         return list
     }
 
@@ -437,19 +437,19 @@ object MediaStoreHelper {
                     output.flush()
                     output.close()
 
-                    g_2.a(context)
-                        .b(m_2.SUCCESS)
-                        .r("Saved")
-                        .q(context.getString(R.string.image_saved))
-                        .o(false)
-                        .u(ImageSavedDialog())
+                    AlertBuilder.create(context)
+                        .type(AlertType.SUCCESS)
+                        .title("Saved")
+                        .message(context.getString(R.string.image_saved))
+                        .cancelable(false)
+                        .show(ImageSavedDialog())
                 } else {
-                    g_2.a(context)
-                        .b(m_2.ALERT)
-                        .r("Oops...")
-                        .q(context.getString(R.string.file_already_saved))
-                        .o(false)
-                        .u(ImageExistsDialog())
+                    AlertBuilder.create(context)
+                        .type(AlertType.ALERT)
+                        .title("Oops...")
+                        .message(context.getString(R.string.file_already_saved))
+                        .cancelable(false)
+                        .show(ImageExistsDialog())
                 }
             } else {
                 //scoped storage is not required , we use normal legacy storage allowed method
@@ -479,12 +479,12 @@ object MediaStoreHelper {
                 outputFile.close()
 
                 scanMediaFile(context, ff.absolutePath + ".JPG")
-                g_2.a(context)
-                    .b(m_2.SUCCESS)
-                    .r("Saved")
-                    .q(context.getString(R.string.image_saved))
-                    .o(false)
-                    .u(ImageSavedLegacyDialog())
+                AlertBuilder.create(context)
+                    .type(AlertType.SUCCESS)
+                    .title("Saved")
+                    .message(context.getString(R.string.image_saved))
+                    .cancelable(false)
+                    .show(ImageSavedLegacyDialog())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -527,19 +527,19 @@ object MediaStoreHelper {
                 } else {
                     // The "already saved" alert appears only when the name was derived from the
                     // URI, not when a name was passed in.
-                    if (savedName == null) g_2.a(context)
-                        .b(m_2.ALERT)
-                        .r("Alert")
-                        .q(context.getString(R.string.file_already_saved))
-                        .o(false)
-                        .u(VideoExistsDialog())
+                    if (savedName == null) AlertBuilder.create(context)
+                        .type(AlertType.ALERT)
+                        .title("Alert")
+                        .message(context.getString(R.string.file_already_saved))
+                        .cancelable(false)
+                        .show(VideoExistsDialog())
                 }
-                g_2.a(context)
-                    .b(m_2.SUCCESS)
-                    .r("Saved")
-                    .q(context.getString(R.string.video_saved))
-                    .o(false)
-                    .u(VideoSavedDialog())
+                AlertBuilder.create(context)
+                    .type(AlertType.SUCCESS)
+                    .title("Saved")
+                    .message(context.getString(R.string.video_saved))
+                    .cancelable(false)
+                    .show(VideoSavedDialog())
             } else {
                 //scoped storage is not required , we use normal legacy storage allowed method
                 MediaStoreHelper.saveFileToDirectory(
@@ -589,12 +589,12 @@ object MediaStoreHelper {
 
                 input.close()
                 output.close()
-                g_2.a(context)
-                    .b(m_2.SUCCESS)
-                    .r("Saved")
-                    .q(context.getString(R.string.video_saved))
-                    .o(false)
-                    .u(VideoSavedLegacyDialog())
+                AlertBuilder.create(context)
+                    .type(AlertType.SUCCESS)
+                    .title("Saved")
+                    .message(context.getString(R.string.video_saved))
+                    .cancelable(false)
+                    .show(VideoSavedLegacyDialog())
 
                 // Asks the media scanner to index the new file so it shows up in galleries.
                 context.applicationContext.sendBroadcast(
@@ -629,42 +629,42 @@ object MediaStoreHelper {
     }
 
     /**
-     * Each of these classes only forwards b to its superclass. A separate class per outcome lets
-     * each result be passed to u as its own type.
+     * Each of these classes only forwards onShown to its superclass. A separate class per outcome lets
+     * each result be passed to show as its own type.
      */
-    class ImageSavedDialog : a_2() {
-        override fun b(dialog: Dialog) {
-            super.b(dialog)
+    class ImageSavedDialog : BaseDialogListener() {
+        override fun onShown(dialog: Dialog) {
+            super.onShown(dialog)
         }
     }
 
-    class ImageExistsDialog : a_2() {
-        override fun b(dialog: Dialog) {
-            super.b(dialog)
+    class ImageExistsDialog : BaseDialogListener() {
+        override fun onShown(dialog: Dialog) {
+            super.onShown(dialog)
         }
     }
 
-    class ImageSavedLegacyDialog : a_2() {
-        override fun b(dialog: Dialog) {
-            super.b(dialog)
+    class ImageSavedLegacyDialog : BaseDialogListener() {
+        override fun onShown(dialog: Dialog) {
+            super.onShown(dialog)
         }
     }
 
-    class VideoExistsDialog : a_2() {
-        override fun b(dialog: Dialog) {
-            super.b(dialog)
+    class VideoExistsDialog : BaseDialogListener() {
+        override fun onShown(dialog: Dialog) {
+            super.onShown(dialog)
         }
     }
 
-    class VideoSavedDialog : a_2() {
-        override fun b(dialog: Dialog) {
-            super.b(dialog)
+    class VideoSavedDialog : BaseDialogListener() {
+        override fun onShown(dialog: Dialog) {
+            super.onShown(dialog)
         }
     }
 
-    class VideoSavedLegacyDialog : a_2() {
-        override fun b(dialog: Dialog) {
-            super.b(dialog)
+    class VideoSavedLegacyDialog : BaseDialogListener() {
+        override fun onShown(dialog: Dialog) {
+            super.onShown(dialog)
         }
     }
 

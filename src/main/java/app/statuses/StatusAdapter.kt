@@ -4,73 +4,69 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.media.hide
-import app.media.setOnClick
-import app.media.show
-import app.models.StatusModel
-import app.ui.binding.PreviewImagesVideosItemBinding
+import app.media.ViewVisibilityUtils
+import app.ui.binding.StatusImagesVideosItemBinding
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.bumptech.glide.Glide
+import model.StatusModel
 
+/**
+ * The grid of statuses or recovered files. requestName "live" shows each row's download button,
+ * any other request its delete button; both call deleteItem. The play icon of a video calls
+ * toOpen, and a tap on the row calls toView with its position and "videos" for a video, else
+ * mediaKeyName.
+ */
 class StatusAdapter(
-    private val load: String,
-    private val from: String,
+    private val requestName: String,
+    private val mediaKeyName: String,
     private val context: Context,
-    private val statusesModel: ArrayList<StatusModel>,
-    private val onItemDownloadClicked: (StatusModel) -> Unit,
-    private val onItemDeleteClicked: (StatusModel) -> Unit,
-    private val onItemShareClicked: (StatusModel) -> Unit
+    private val deleteItem: (StatusModel) -> Unit,
+    private val toOpen: (StatusModel) -> Unit,
+    private val toView: (Int, String) -> Unit
 ) : RecyclerView.Adapter<StatusAdapter.StatusViewHolder>() {
+    private var statuses: List<StatusModel> = emptyList()
 
-    inner class StatusViewHolder(var binding: PreviewImagesVideosItemBinding) :
+    inner class StatusViewHolder(val binding: StatusImagesVideosItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StatusViewHolder {
-        val binding =
-            PreviewImagesVideosItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return StatusViewHolder(binding)
+    /** Keeps the list itself, not a copy, so later removals from it show on the next refresh. */
+    fun submitList(list: List<StatusModel>) {
+        statuses = list
     }
 
-    override fun getItemCount(): Int = statusesModel.size
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StatusViewHolder =
+        StatusViewHolder(StatusImagesVideosItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun getItemCount(): Int = statuses.size
 
     override fun onBindViewHolder(holder: StatusViewHolder, position: Int) {
-        // The position must be within statusesModel, whose size getItemCount reports.
-        val model = statusesModel[position]
+        val model = statuses[position]
         val binding = holder.binding
+        val isVideo = VIDEO_EXTENSIONS.any { model.path.endsWith(it) }
 
-        // Visibility is set on every bind because recycled holders keep the state of their
-        // previous row.
-        if (from == "LiveStatuses") {
-            binding.ivDeleteImage.hide()
-            binding.ivDownloadImage.show()
-        } else if (from == "Gallery-Downloads") {
-            binding.ivDeleteImage.show()
-            binding.ivDownloadImage.hide()
+        if (requestName == "live") {
+            ViewVisibilityUtils.show(binding.downloadImageOrVideo)
+            ViewVisibilityUtils.hide(binding.deleteImageOrVideo)
         } else {
-            binding.ivDeleteImage.hide()
-            binding.ivDownloadImage.hide()
-            binding.ivShareImage.show()
+            ViewVisibilityUtils.hide(binding.downloadImageOrVideo)
+            ViewVisibilityUtils.show(binding.deleteImageOrVideo)
         }
+        if (isVideo) ViewVisibilityUtils.show(binding.videoIcon) else ViewVisibilityUtils.hide(binding.videoIcon)
 
-        // Glide replaces any earlier load on this recycled image view, so an old row's media does
-        // not appear late.
         Glide.with(context)
-            .load(model.path)
-            .d0(R.drawable.no_media_vector)
-            .into(binding.image)
+            .load(model.uri)
+            .placeholder(R.drawable.no_media_vector)
+            .into(binding.mediaImage)
 
-        // Listeners are reattached on each bind, so a click reports this row's model and not a
-        // recycled row's.
-        binding.ivDownloadImage.setOnClick {
-            onItemDownloadClicked.invoke(model)
+        ViewVisibilityUtils.setOnClick(binding.downloadImageOrVideo) { deleteItem(model) }
+        ViewVisibilityUtils.setOnClick(binding.deleteImageOrVideo) { deleteItem(model) }
+        ViewVisibilityUtils.setOnClick(binding.videoIcon) { toOpen(model) }
+        ViewVisibilityUtils.setOnClick(binding.root) {
+            toView(holder.bindingAdapterPosition, if (isVideo) "videos" else mediaKeyName)
         }
+    }
 
-        binding.ivDeleteImage.setOnClick {
-            onItemDeleteClicked.invoke(model)
-        }
-
-        binding.ivShareImage.setOnClick {
-            onItemShareClicked.invoke(model)
-        }
+    private companion object {
+        val VIDEO_EXTENSIONS = listOf(".mp4", ".avi", ".mkv")
     }
 }

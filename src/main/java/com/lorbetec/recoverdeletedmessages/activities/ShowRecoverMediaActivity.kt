@@ -18,8 +18,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import bg.StatusModel
-import cg.StatusAdapter
+import model.StatusModel
+import app.statuses.StatusAdapter
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -31,16 +31,14 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.snackbar.Snackbar
 import com.lorbetec.recoverdeletedmessages.activities.preview.PreviewActivity
 import app.ui.binding.ShowRecoverMediaBinding
-import gi.FadeItemAnimator
-import if_.AlertBuilder
-import if_.AlertType
-import jf.BaseDialogListener
+import app.ui.animation.FadeItemAnimator
+import dialogs.AlertBuilder
+import dialogs.AlertType
+import dialogs.BaseDialogListener
 import app.media.Defaults
 import app.media.FileNameUtils
 import app.media.MediaStoreHelper
-import app.media.hide
-import app.media.setClickListener
-import app.media.show
+import app.media.ViewVisibilityUtils
 import app.ads.NativeAdHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,9 +77,9 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                             .title("Oops...")
                             .message(getString(R.string.file_deletion_cancel))
                             .cancelable(false)
-                            .listener(object : BaseDialogListener() {
-                                override fun onDialogShown(dialog: Dialog) {
-                                    super.onDialogShown(dialog)
+                            .show(object : BaseDialogListener() {
+                                override fun onShown(dialog: Dialog) {
+                                    super.onShown(dialog)
                                 }
                             })
                     } else {
@@ -89,16 +87,16 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                         // launches, so it holds the item this result belongs to.
                         if (mediaFiles.contains(pendingDeleteFile)) {
                             mediaFiles.remove(pendingDeleteFile)
-                            adapter.r(Defaults.invalidId)
+                            adapter.notifyItemChanged(Defaults.invalidId)
                         }
                         AlertBuilder.create(this)
                             .type(AlertType.SUCCESS)
                             .title("Done")
                             .message(getString(R.string.file_deletion))
                             .cancelable(false)
-                            .listener(object : BaseDialogListener() {
-                                override fun onDialogShown(dialog: Dialog) {
-                                    super.onDialogShown(dialog)
+                            .show(object : BaseDialogListener() {
+                                override fun onShown(dialog: Dialog) {
+                                    super.onShown(dialog)
                                 }
                             })
                     }
@@ -109,9 +107,9 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                         .title("Oops...")
                         .message(getString(R.string.file_deletion_error))
                         .cancelable(false)
-                        .listener(object : BaseDialogListener() {
-                            override fun onDialogShown(dialog: Dialog) {
-                                super.onDialogShown(dialog)
+                        .show(object : BaseDialogListener() {
+                            override fun onShown(dialog: Dialog) {
+                                super.onShown(dialog)
                             }
                         })
                 }
@@ -155,20 +153,20 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
             Snackbar.make(binding.root, "", 8000)
         val view =
             layoutInflater.inflate(R.layout.snackbar_custom_view_deletion, null)
-        val btnDelete = view.findViewById<TextView>(R.id.delete_btn)
-        val tvMessage = view.findViewById<TextView>(R.id.cancel_btn)
+        val btnDelete = view.findViewById<TextView>(R.id.delete_btn)!!
+        val tvMessage = view.findViewById<TextView>(R.id.cancel_btn)!!
         // Transparent background and zero padding let the custom layout's own look fill the
         // snackbar.
         snackbar.view.setBackgroundColor(Color.TRANSPARENT)
         val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
         snackbarLayout.setPadding(0, 0, 0, 0)
-        btnDelete.setClickListener(
+        ViewVisibilityUtils.setOnClick(btnDelete,
             DeleteFileListener(statusModel, snackbar)
         )
-        tvMessage.setClickListener {
+        ViewVisibilityUtils.setOnClick(tvMessage) {
             AlertBuilder.create(this).type(AlertType.ALERT).title("Oops...")
                 .message("Deletion Canceled").cancelable(false)
-                .listener(object : BaseDialogListener() {
+                .show(object : BaseDialogListener() {
 
                 })
             snackbar.dismiss()
@@ -197,7 +195,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                         .title("Done")
                         .message(getString(R.string.file_deletion))
                         .cancelable(false)
-                        .listener(object : BaseDialogListener() {})
+                        .show(object : BaseDialogListener() {})
                     // Rebuilds mediaFiles and the adapter from MediaStoreHelper, so the removal
                     // below then acts on the new list.
                     loadMedia(
@@ -207,14 +205,14 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                 } else {
                     AlertBuilder.create(this@ShowRecoverMediaActivity).type(AlertType.ALERT)
                         .title("Oops...").message("Deletion Cancelled!")
-                        .cancelable(false).listener(object : BaseDialogListener() {
+                        .cancelable(false).show(object : BaseDialogListener() {
 
                         })
                 }
             } else {
                 AlertBuilder.create(this@ShowRecoverMediaActivity).type(AlertType.FAILED)
                     .title("Oops...").message("File Not Found!")
-                    .cancelable(false).listener(object : BaseDialogListener() {
+                    .cancelable(false).show(object : BaseDialogListener() {
 
                     })
             }
@@ -222,7 +220,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
             // Runs for every outcome: the entry leaves the list even when the file was missing or
             // delete() returned false.
             mediaFiles.remove(model)
-            adapter.r(Defaults.invalidId)
+            adapter.notifyItemChanged(Defaults.invalidId)
             snackbar.dismiss()
         }
     }
@@ -288,38 +286,38 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
         // With no matches the adapter is never attached to the RecyclerView and only the empty
         // view shows.
         if (mediaFiles.size > 0) {
-            binding.rvBridaTro.show()
-            binding.emptyRl.hide()
+            ViewVisibilityUtils.show(binding.rvBridaTro)
+            ViewVisibilityUtils.hide(binding.emptyRl)
             binding.rvBridaTro.adapter = adapter
             binding.rvBridaTro.itemAnimator =
                 FadeItemAnimator()
             adapter.submitList(mediaFiles)
             adapter.notifyDataSetChanged()
         } else {
-            binding.rvBridaTro.hide()
-            binding.emptyRl.show()
+            ViewVisibilityUtils.hide(binding.rvBridaTro)
+            ViewVisibilityUtils.show(binding.emptyRl)
         }
     }
 
     /**
-     * The native ad is cached in SplashActivity.accessor and loaded only when that slot is null,
+     * The native ad is cached in SplashActivity and loaded only when that slot is null,
      * so later openings reuse it.
      */
     fun showImageAd() {
-        if (SplashActivity.accessor.cleanerNativeAd == null) {
+        if (SplashActivity.cleanerNativeAd == null) {
             adHelper.loadNativeAd(
                 this,
                 getString(R.string.native_recover_images),
-                object : NativeAdHelper.AdCallback() {
+                object : NativeAdHelper.AdCallback {
                     override fun onAdLoaded(nativeAd: NativeAd) {
-                        SplashActivity.accessor.cleanerNativeAd = nativeAd
-                        adHelper.populateNativeAd(
+                        SplashActivity.cleanerNativeAd = nativeAd
+                        adHelper.populateNativeAdView(
                             this@ShowRecoverMediaActivity,
-                            SplashActivity.accessor.cleanerNativeAd!!,
+                            SplashActivity.cleanerNativeAd!!,
                             R.layout.ad_helper,
                             binding.nativeAd,
                             binding.loadingAd,
-                            binding.txtloading
+                            binding.txtLoading
                         )
                     }
 
@@ -335,13 +333,13 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
             )
         } else {
 
-            adHelper.populateNativeAd(
+            adHelper.populateNativeAdView(
                 this@ShowRecoverMediaActivity,
-                SplashActivity.accessor.cleanerNativeAd!!,
+                SplashActivity.cleanerNativeAd!!,
                 R.layout.ad_helper,
                 binding.nativeAd,
                 binding.loadingAd,
-                binding.txtloading
+                binding.txtLoading
             )
         }
     }
@@ -350,20 +348,20 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
      * Same caching as showImageAd, using the separate recoverNativeAd slot and ad unit.
      */
     fun showVideoAd() {
-        if (SplashActivity.accessor.recoverNativeAd == null) {
+        if (SplashActivity.recoverNativeAd == null) {
             adHelper.loadNativeAd(
                 this,
                 getString(R.string.native_recover_videos),
-                object : NativeAdHelper.AdCallback() {
+                object : NativeAdHelper.AdCallback {
                     override fun onAdLoaded(nativeAd: NativeAd) {
-                        SplashActivity.accessor.recoverNativeAd = nativeAd
-                        adHelper.populateNativeAd(
+                        SplashActivity.recoverNativeAd = nativeAd
+                        adHelper.populateNativeAdView(
                             this@ShowRecoverMediaActivity,
-                            SplashActivity.accessor.recoverNativeAd!!,
+                            SplashActivity.recoverNativeAd!!,
                             R.layout.ad_helper,
                             binding.nativeAd,
                             binding.loadingAd,
-                            binding.txtloading
+                            binding.txtLoading
                         )
 
                     }
@@ -378,13 +376,13 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                 }
             )
         } else {
-            adHelper.populateNativeAd(
+            adHelper.populateNativeAdView(
                 this@ShowRecoverMediaActivity,
-                SplashActivity.accessor.recoverNativeAd!!,
+                SplashActivity.recoverNativeAd!!,
                 R.layout.ad_helper,
                 binding.nativeAd,
                 binding.loadingAd,
-                binding.txtloading
+                binding.txtLoading
             )
         }
 
@@ -412,7 +410,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
      * stays as it is.
      */
     private fun onRefresh() {
-        if (FileNameUtils.canReadMedia(this)) {
+        if (FileNameUtils.hasStorageAccess(this)) {
             loadMedia(mediaType)
           binding.swipeRefreshLayout.isRefreshing = false
         } else {
@@ -481,10 +479,10 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
 
-                if (!SplashActivity.accessor.premium2) {
+                if (!SplashActivity.isPremium) {
                     // With adTimeoutMs of 2, the first two presses raise the counter to 1 and 2
                     // and close the screen, and the third shows the ad and resets it to 0.
-                    if (Defaults.counter == SplashActivity.accessor.adTimeoutMs.toInt()) {
+                    if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
                         // The activity is not finished here; closeActivity runs from the
                         // interstitial's dismiss or failure callback.
                         showInterstitialAd()
@@ -506,14 +504,14 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
      */
     override fun onStart() {
         super.onStart()
-        if (!SplashActivity.accessor.premium2) {
-            if (SplashActivity.accessor.cleanerFlag) {
+        if (!SplashActivity.isPremium) {
+            if (SplashActivity.cleanerFlag) {
                 binding.apply {
                     bottomCardView.visibility = View.GONE
                     removeAdPremium.visibility = View.VISIBLE
                 }
             } else {
-                if (SplashActivity.accessor.bannerFlag) {
+                if (SplashActivity.bannerFlag) {
                     showNativeAd()
                 } else {
                     binding.bottomCardView.visibility = View.GONE
@@ -556,14 +554,14 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
     fun showInterstitialAd() {
         interstitialAd?.show(this)
 
-        // splashEnabled stays false while the full-screen ad is up and is set back to true when it
+        // splashAdEnabled stays false while the full-screen ad is up and is set back to true when it
         // is dismissed.
-        SplashActivity.accessor.splashEnabled = false
+        SplashActivity.splashAdEnabled = false
 
         interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
-                SplashActivity.accessor.splashEnabled = true
+                SplashActivity.splashAdEnabled = true
                 Log.e("TAG", "Ad was dismissed.")
                 closeActivity()
             }

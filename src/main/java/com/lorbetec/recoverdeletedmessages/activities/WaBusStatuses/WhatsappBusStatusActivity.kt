@@ -40,7 +40,7 @@ class WhatsappBusStatusActivity: BaseActivity() {
         super.onStart()
         // This runs on every start, including returns from other screens, so the shared flag is
         // set again each time.
-        SplashActivity.accessor.adsShown = true
+        SplashActivity.adsShown = true
 
 
     }

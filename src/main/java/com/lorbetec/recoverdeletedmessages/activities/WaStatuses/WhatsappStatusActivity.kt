@@ -39,12 +39,12 @@ class WhatsappStatusActivity: BaseStatusActivity() {
             this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Non-premium users see the interstitial once the back-press counter reaches the configured value
-                    if (!SplashActivity.accessor.getPremium2()){
+                    if (!SplashActivity.isPremium){
                         // The back-press counter lives in Defaults, so presses on every instance
                         // share it. With a configured value of 2, the first two presses finish the
                         // screen and raise the counter 0→1→2. The third press shows the ad and
                         // resets the counter to 0.
-                        if (Defaults.counter == SplashActivity.accessor.getAdTimeoutMs().toInt()){
+                        if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()){
                             // This branch does not call finish(). Closing waits for the ad's
                             // dismissal or failure-to-show callback.
                             showInterstitialAd()
@@ -65,11 +65,11 @@ class WhatsappStatusActivity: BaseStatusActivity() {
         super.onStart()
         // onStart runs again after returning from PremiumActivity or an ad, so visibility is
         // recomputed each time. exitFlag takes precedence over interstitialFlag.
-        if (!SplashActivity.accessor.getPremium2()){
-            if (SplashActivity.accessor.exitFlag){
+        if (!SplashActivity.isPremium){
+            if (SplashActivity.exitFlag){
                 binding.bottomCardView.visibility=View.GONE
                 binding.removeAdPremium.visibility = View.VISIBLE
-            }else if (SplashActivity.accessor.interstitialFlag){
+            }else if (SplashActivity.interstitialFlag){
                 refreshNativeAd()
             }else{
                 binding.bottomCardView.visibility=View.GONE
@@ -78,7 +78,7 @@ class WhatsappStatusActivity: BaseStatusActivity() {
             binding.bottomCardView.visibility=View.GONE
             binding.removeAdPremium.visibility = View.GONE
         }
-        SplashActivity.accessor.adsShown = true
+        SplashActivity.adsShown = true
     }
     private fun loadInterstitialAd(){
         val adRequest = AdRequest.Builder().build()
@@ -103,13 +103,13 @@ class WhatsappStatusActivity: BaseStatusActivity() {
     }
     private fun showInterstitialAd(){
         interstitialAd?.show(this)
-        // splashEnabled stays false while the ad is on screen. Only dismissal sets it back to
+        // splashAdEnabled stays false while the ad is on screen. Only dismissal sets it back to
         // true.
-        SplashActivity.accessor.splashEnabled = false
+        SplashActivity.splashAdEnabled = false
         interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
-                SplashActivity.accessor.splashEnabled = true
+                SplashActivity.splashAdEnabled = true
                 Log.e("TAG", "Ad was dismissed.")
                 finishFromAd()
             }
@@ -145,14 +145,14 @@ class WhatsappStatusActivity: BaseStatusActivity() {
     }
 
     private fun loadNativeAd() {
-        // The native ad is cached on SplashActivity.accessor and shared across screens. A new one
+        // The native ad is cached on SplashActivity and shared across screens. A new one
         // is requested only when none is cached, so an already loaded ad is shown again.
-        if (SplashActivity.accessor.getHtuNativeAd() == null) {
-            nativeAdManager.loadNativeAd(this, getString(R.string.native_status_saver), object : NativeAdHelper.AdCallback() {
-                override fun onAdLoaded(ad: NativeAd?) {
-                    SplashActivity.accessor.setHtuNativeAd(ad)
+        if (SplashActivity.htuNativeAd == null) {
+            nativeAdManager.loadNativeAd(this, getString(R.string.native_status_saver), object : NativeAdHelper.AdCallback {
+                override fun onAdLoaded(ad: NativeAd) {
+                    SplashActivity.htuNativeAd = ad
                     // The !! relies on the ad having been stored on the line above.
-                    nativeAdManager.populateNativeAdView(this@WhatsappStatusActivity, SplashActivity.accessor.getHtuNativeAd()!!, R.layout.ad_helper, binding.nativeAd, binding.loadingAd, binding.txtloading)
+                    nativeAdManager.populateNativeAdView(this@WhatsappStatusActivity, SplashActivity.htuNativeAd!!, R.layout.ad_helper, binding.nativeAd, binding.loadingAd, binding.txtLoading)
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
@@ -160,11 +160,10 @@ class WhatsappStatusActivity: BaseStatusActivity() {
 
 
                 override fun onAdDismissed() {
-                    TODO("Not yet implemented")
                 }
             })
         } else {
-            nativeAdManager.populateNativeAdView(this ,SplashActivity.accessor.getHtuNativeAd()!!, R.layout.ad_helper,binding.nativeAd, binding.loadingAd, binding.txtloading)
+            nativeAdManager.populateNativeAdView(this ,SplashActivity.htuNativeAd!!, R.layout.ad_helper,binding.nativeAd, binding.loadingAd, binding.txtLoading)
         }
     }
 

@@ -15,16 +15,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
-import app.contract.StartIntentSenderForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import app.media.MediaStoreHelper
 import app.media.ViewVisibilityUtils
-import app.statuses.StatusAdapter
+import app.statuses.PreviewAdapter
 import app.ui.binding.PreviewBinding
-import models.StatusModel
+import model.StatusModel
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.google.android.material.snackbar.Snackbar
-import animators.FadeItemAnimator
-import appcompat.AppCompatActivity
+import app.ui.animation.FadeItemAnimator
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlayer
 import java.io.File
@@ -70,10 +70,10 @@ class PreviewActivity : AppCompatActivity() {
         // Any "load" value other than "images" takes the video path.
         if (load == "images") {
             ViewVisibilityUtils.hide(binding.rlDeleteShareDownloadVideo)
-            binding.headingText.text = getString(R.string.images_preview)
+            binding.headingTv.text = getString(R.string.images_preview)
             ViewVisibilityUtils.show(binding.rvPreview)
             ViewVisibilityUtils.hide(binding.videoView)
-            binding.rvPreview.adapter = StatusAdapter(
+            binding.rvPreview.adapter = PreviewAdapter(
                 load,
                 from,
                 this,
@@ -88,12 +88,12 @@ class PreviewActivity : AppCompatActivity() {
                 }
             )
             // The position from the intent is handed to the list here.
-            binding.rvPreview.i1(position)
+            binding.rvPreview.scrollToPosition(position)
             val animator = FadeItemAnimator(OvershootInterpolator(1f))
             binding.rvPreview.itemAnimator = animator
         } else {
             ViewVisibilityUtils.show(binding.rlDeleteShareDownloadVideo)
-            binding.headingText.text = getString(R.string.videos_preview)
+            binding.headingTv.text = getString(R.string.videos_preview)
             if (from == "LiveStatuses") {
                 ViewVisibilityUtils.show(binding.ivDownloadVideo)
             } else if (from == "Gallery-Downloads") {
@@ -196,11 +196,11 @@ class PreviewActivity : AppCompatActivity() {
         val snackBar = Snackbar.make(binding.root, "", 8 * 1000)
         val customSnackView = layoutInflater.inflate(R.layout.snackbar_custom_view_deletion, null)
 
-        val deleteBtn = customSnackView.findViewById<TextView>(R.id.delete_btn)
-        val titleTv = customSnackView.findViewById<TextView>(R.id.title_tv)
-        val descriptionTv = customSnackView.findViewById<TextView>(R.id.description_tv)
-        val cancelBtn = customSnackView.findViewById<TextView>(R.id.cancel_btn)
-        val iconIv = customSnackView.findViewById<ImageView>(R.id.icon_iv)
+        val deleteBtn = customSnackView.findViewById<TextView>(R.id.delete_btn)!!
+        val titleTv = customSnackView.findViewById<TextView>(R.id.title_tv)!!
+        val descriptionTv = customSnackView.findViewById<TextView>(R.id.description_tv)!!
+        val cancelBtn = customSnackView.findViewById<TextView>(R.id.cancel_btn)!!
+        val iconIv = customSnackView.findViewById<ImageView>(R.id.icon_iv)!!
 
         iconIv.setImageResource(R.drawable.delete_icon)
         titleTv.text = getString(R.string.deleting_title)
