@@ -24,8 +24,8 @@ class BindingInflateTest {
     fun everyBindingInflatesItsLayout() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         val parent = FrameLayout(inflater.context)
-        // The chat screens host a NavHostFragment, which only a FragmentActivity inflates; plain
-        // fragments stand in for the chat list and detail, which are not in the build yet.
+        // The chat and watcher screens host a NavHostFragment, which only a FragmentActivity inflates; plain
+        // fragments stand in for the chat list and detail, which need a Hilt activity.
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -63,7 +63,7 @@ class BindingInflateTest {
             TextWatcherBinding.inflate(inflater).root,
             WaStatusImagesBinding.inflate(inflater, parent, false).root,
             WaStatusVideosBinding.inflate(inflater, parent, false).root,
-            WatcherListBinding.inflate(inflater).root,
+            WatcherListBinding.inflate(activity.layoutInflater).root,
             WhatsappStatusBinding.inflate(inflater).root,
         )
         assertEquals(33, roots.distinct().size)

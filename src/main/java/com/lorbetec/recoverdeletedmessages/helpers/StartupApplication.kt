@@ -2,6 +2,7 @@ package com.lorbetec.recoverdeletedmessages.helpers
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lorbetec.recoverdeletedmessages.AdsRecovery.OpenappAdmob
@@ -40,6 +41,9 @@ class StartupApplication : GeneratedApplication() {
         super.onCreate()
 
         instance = this
+        // Firebase's init provider does this before onCreate on a device; a host that starts no
+        // content providers needs it here (on a device it returns the app already made).
+        FirebaseApp.initializeApp(this)
         // Analytics is fetched 100 ms after start, so analytics stays null until then.
         CoroutineScope(Dispatchers.Main).launch {
             delay(100)

@@ -29,15 +29,16 @@ class FirstRunScreensTest : ScreenTest() {
     @Test
     fun languageTapHighlightsAndSavesAndNextLeadsToTheDemo() {
         val screen = language()
-        val list = screen.findViewById<RecyclerView>(R.id.languageRV)
+        run(100)
+        val list = screen.view<RecyclerView>(R.id.languageRV)
         assertEquals(6, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         run(100)
         assertEquals(2, app.getLanguageSelection().second)
         assertEquals("de", app.getCountry())
-        val row = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.insidemain)
+        val row = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.insidemain)!!
         assertEquals(R.drawable.bg_language_item_selected, shadowOf(row.background).createdFromResId)
-        screen.findViewById<android.view.View>(R.id.nextBtn).performClick()
+        screen.view<android.view.View>(R.id.nextBtn).performClick()
         @Suppress("DEPRECATION")
         assertEquals("de", PreferenceManager.getDefaultSharedPreferences(app).getString("outputCodekey", null))
         assertEquals("de", screen.resources.configuration.locales[0].language)
@@ -47,19 +48,19 @@ class FirstRunScreensTest : ScreenTest() {
     @Test
     fun applyLeadsToPermissionsOnFirstRunAndHomeFromTheDrawer() {
         val first = language()
-        first.findViewById<android.view.View>(R.id.applyBtn).performClick()
+        first.view<android.view.View>(R.id.applyBtn).performClick()
         assertEquals(listOf(PermissActivity::class.java.name), started(first))
         val fromDrawer = language(fromDrawer = true)
-        fromDrawer.findViewById<android.view.View>(R.id.applyBtn).performClick()
+        fromDrawer.view<android.view.View>(R.id.applyBtn).performClick()
         assertEquals(listOf(HomeNavigationActivity::class.java.name), started(fromDrawer))
     }
 
     @Test
     fun demoPagesThroughItsThreePagesAndDoneFollowsTheSetting() {
-        fun demo() = start(DemoActivity::class.java)
+        fun demo() = start(DemoActivity::class.java).also { run(100) }
         val screen = demo()
-        val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
-        val next = screen.findViewById<TextView>(R.id.next_btn)
+        val pager = screen.view<ViewPager2>(R.id.view_pager)
+        val next = screen.view<TextView>(R.id.next_btn)
         assertEquals(3, pager.adapter!!.itemCount)
         next.performClick()
         assertEquals(1, pager.currentItem)
@@ -71,35 +72,35 @@ class FirstRunScreensTest : ScreenTest() {
         assertEquals(listOf(PremiumActivity::class.java.name), started(screen))
 
         val skipped = demo()
-        skipped.findViewById<TextView>(R.id.skip_btn).performClick()
-        assertEquals(2, skipped.findViewById<ViewPager2>(R.id.view_pager).currentItem)
+        skipped.view<TextView>(R.id.skip_btn).performClick()
+        assertEquals(2, skipped.view<ViewPager2>(R.id.view_pager).currentItem)
         SplashActivity.nativeAdKey = "no"
-        skipped.findViewById<TextView>(R.id.next_btn).performClick()
+        skipped.view<TextView>(R.id.next_btn).performClick()
         assertEquals(listOf(HomeNavigationActivity::class.java.name), started(skipped))
     }
 
     @Test
     fun permissionSwitchesAskAndGrantNeedsBoth() {
         val screen = start(PermissActivity::class.java)
-        screen.findViewById<TextView>(R.id.grant_permission_btn).performClick()
+        screen.view<TextView>(R.id.grant_permission_btn).performClick()
         val alert = ShadowDialog.getLatestDialog()
         assertTrue(alert.isShowing)
         assertEquals("Permissions not Granted!", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         alert.dismiss()
 
-        screen.findViewById<SwitchCompat>(R.id.waServiceswitch).isChecked = true
+        screen.view<SwitchCompat>(R.id.waServiceswitch).isChecked = true
         assertEquals(listOf(Settings.ACTION_NOTIFICATION_LISTENER_DETAIL_SETTINGS), started(screen))
-        screen.findViewById<SwitchCompat>(R.id.storageswitch).isChecked = true
+        screen.view<SwitchCompat>(R.id.storageswitch).isChecked = true
         assertTrue(shadowOf(screen).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.READ_MEDIA_IMAGES))
 
-        screen.findViewById<TextView>(R.id.grant_permission_btn).performClick()
+        screen.view<TextView>(R.id.grant_permission_btn).performClick()
         assertEquals(listOf(PremiumActivity::class.java.name), started(screen))
     }
 
     @Test
     fun disclaimerForwardSavesAcceptanceAndOpensHome() {
         val screen = start(DisclaimerActivity::class.java)
-        screen.findViewById<android.view.View>(R.id.forwordBtn).performClick()
+        screen.view<android.view.View>(R.id.forwordBtn).performClick()
         assertTrue(AppPreferences.isDisclaimerAccepted(app))
         assertEquals(listOf(HomeNavigationActivity::class.java.name), started(screen))
     }

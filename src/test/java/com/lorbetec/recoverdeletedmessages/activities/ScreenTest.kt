@@ -6,10 +6,15 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import com.karumi.dexter.Dexter
+import org.junit.After
 import org.junit.Before
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -22,6 +27,10 @@ abstract class ScreenTest {
 
     @Before
     fun resetSharedState() {
+        // Frames only as app time passes, so the language screen's endless fade can't stall a run.
+        ShadowChoreographer.setPaused(true)
+        // Dexter keeps its one request across tests of this process; each test starts afresh.
+        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SplashActivity.isPremium = false
         SplashActivity.freeTrialChoice = null
         SplashActivity.nativeAdKey = null
@@ -30,8 +39,11 @@ abstract class ScreenTest {
         online(true)
     }
 
+    @After
+    fun stopKoinOfThisApp() = stopKoin()
+
     fun online(connected: Boolean) {
-        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (connected) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
@@ -39,10 +51,13 @@ abstract class ScreenTest {
 
     fun run(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
     /** The class names of the screens the activity started, oldest first. */
     fun started(activity: Activity): List<String> =
-        generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className ?: it.action.orEmpty() }.toList()
+        generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className ?: it.action.orEmpty() }
+            .filter { it != "android.content.pm.action.REQUEST_PERMISSIONS" }.toList()
 }

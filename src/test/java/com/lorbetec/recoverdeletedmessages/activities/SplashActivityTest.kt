@@ -30,8 +30,8 @@ class SplashActivityTest : ScreenTest() {
         assertTrue((app as StartupApplication).injected)
         val splash = start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         run(7000)
-        assertEquals(100, splash.findViewById<ProgressBar>(R.id.customProgress).progress)
-        assertEquals(View.VISIBLE, splash.findViewById<TextView>(R.id.start_tv).visibility)
+        assertEquals(100, splash.view<ProgressBar>(R.id.customProgress).progress)
+        assertEquals(View.VISIBLE, splash.view<TextView>(R.id.start_tv).visibility)
         assertEquals(listOf<String>(), started(splash).filter { it.startsWith("com.lorbetec") })
     }
 
@@ -62,7 +62,7 @@ class SplashActivityTest : ScreenTest() {
             val splash = start(SplashActivity::class.java)
             run(7000)
             SplashActivity.freeTrialChoice = choice
-            splash.findViewById<TextView>(R.id.start_tv).performClick()
+            splash.view<TextView>(R.id.start_tv).performClick()
             return started(splash).filter { it.startsWith("com.lorbetec") }
         }
         assertEquals(listOf(HomeNavigationActivity::class.java.name), startAfterSplash("no"))
