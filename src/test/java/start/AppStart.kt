@@ -47,7 +47,8 @@ class AppStart {
         repeat((seconds * 10).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-            if (next != null && next.component?.packageName == app.packageName) {
+            // The app's own screens are followed; a library's (the permission helper's) is not.
+            if (next != null && next.component?.className?.startsWith("com.lorbetec.") == true) {
                 println("started: ${next.component!!.className}")
                 intent = next
                 activity = launch(next)
