@@ -76,32 +76,30 @@ def rewrite_values(text):
     return text
 
 
+def xml_texts(res_dir):
+    """(path, text) of every XML file below res_dir."""
+    for root, _, files in os.walk(res_dir):
+        for name in files:
+            if name.endswith(".xml"):
+                path = os.path.join(root, name)
+                with open(path, encoding="utf-8") as f:
+                    yield path, f.read()
+
+
 def inline_macros(res_dir):
     macros = {}
-    for root, _, files in os.walk(res_dir):
-        for name in files:
-            if not name.endswith(".xml"):
-                continue
-            path = os.path.join(root, name)
-            with open(path, encoding="utf-8") as f:
-                text = f.read()
-            for m in re.finditer(r'<macro\s+name="([^"]+)"\s*>([^<]*)</macro>', text):
-                macros[m.group(1)] = m.group(2).strip()
+    for _, text in xml_texts(res_dir):
+        for m in re.finditer(r'<macro\s+name="([^"]+)"\s*>([^<]*)</macro>', text):
+            macros[m.group(1)] = m.group(2).strip()
     if not macros:
         return
-    for root, _, files in os.walk(res_dir):
-        for name in files:
-            if not name.endswith(".xml"):
-                continue
-            path = os.path.join(root, name)
-            with open(path, encoding="utf-8") as f:
-                text = f.read()
-            new = re.sub(r'\s*<macro\s+name="[^"]+"\s*>[^<]*</macro>', '', text)
-            for _ in range(3):
-                new = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), new)
-            if new != text:
-                with open(path, "w", encoding="utf-8") as f:
-                    f.write(new)
+    for path, text in list(xml_texts(res_dir)):
+        new = re.sub(r'\s*<macro\s+name="[^"]+"\s*>[^<]*</macro>', '', text)
+        for _ in range(3):
+            new = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), new)
+        if new != text:
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(new)
 
 
 def api_level(folder):
