@@ -4,15 +4,20 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.chat.repository.ChatRepository
+import androidx.core.os.bundleOf
 import app.services.AppService
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.data.model.Chat
+import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainActivity
+import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainBusActivity
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import javax.inject.Inject
+import notifications.Notifier
 
 /**
  * Receives the messages that NLService rebroadcasts: a message is stored through the repository,
- * and one flagged isDeleted marks the sender's last stored message as deleted. Injected by the
- * app's component the way Hilt injects a receiver.
+ * and one flagged isDeleted marks the sender's last stored message as deleted and posts a notice
+ * that opens that app's chat screen. Each is handled after the ones received before it. Injected
+ * by the app's component the way Hilt injects a receiver.
  */
 class MessageListener : BroadcastReceiver() {
     @Inject
@@ -36,7 +41,12 @@ class MessageListener : BroadcastReceiver() {
         val user = intent.getStringExtra("title") ?: return
         val app = intent.getStringExtra("app").orEmpty()
         if (intent.getBooleanExtra("isDeleted", false)) {
-            service.launch { repository.messageIsDeleted(user) }
+            service.launch {
+                repository.messageIsDeleted(user)
+                val screen = if (app == "com.whatsapp.w4b") ChatMainBusActivity::class.java else ChatMainActivity::class.java
+                Notifier(service.context).show("Deleted Message Recovered", "$user deleted a message", screen,
+                    bundleOf("notificationDeleted" to true, "user" to user, "app" to app))
+            }
         } else {
             val time = intent.getLongExtra("time", 0)
             val chat = Chat("$app:$user:$time", user, intent.getStringExtra("text").orEmpty(), time, intent.getStringExtra("icon"), app)

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import base.BaseWhatsappFragment
 import app.deleted.DeletedMessagesAdapter
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.data.model.Chat
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.chat.ChatViewModel
-import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ChatDetailBinding
 import app.media.ViewVisibilityUtils
@@ -54,10 +54,10 @@ class ChatDetailFragmentWhatsapp : BaseWhatsappFragment() {
     }
 
     private fun initChatView() {
-        // The host must be ChatMainActivity, or the cast throws.
+        // The host is ChatMainActivity or the keyword watcher's WatcherListActivity.
         val user = arguments?.getString("user") ?: ""
-        (activity as ChatMainActivity).supportActionBar?.title = user
-        (activity as ChatMainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        (activity as AppCompatActivity).supportActionBar?.title = user
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         // Observing with viewLifecycleOwner stops updates after onDestroyView, keeping binding!!
         // in bindChats from hitting null.
