@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
@@ -42,18 +43,22 @@ class AppStart {
         System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
-        var activity = launch(intent)
+        val screens = mutableListOf(launch(intent))
         val seconds = System.getProperty("start.seconds")?.toLongOrNull() ?: 8
         repeat((seconds * 10).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+            val next = shadowOf(app).nextStartedActivity
             // The app's own screens are followed; a library's (the permission helper's) is not.
             if (next != null && next.component?.className?.startsWith("com.lorbetec.") == true) {
                 println("started: ${next.component!!.className}")
                 intent = next
-                activity = launch(next)
+                screens += launch(next)
             }
+            // A finished activity is destroyed, as Android does, so its pending work stops and the
+            // screen left below it shows.
+            screens.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); screens -= it }
         }
+        val activity = (screens.lastOrNull() ?: return println("showing: nothing")).get()
         println("showing: ${activity.javaClass.name}")
         val root = activity.window.decorView
         texts(root).forEach { println("  text: $it") }
@@ -65,9 +70,9 @@ class AppStart {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun launch(intent: Intent): Activity {
+    private fun launch(intent: Intent): ActivityController<Activity> {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     private fun texts(view: View): List<String> = when {
