@@ -30,8 +30,8 @@ class CleanerMediaActivity : AppCompatActivity() {
         CleanerMediaBinding.inflate(layoutInflater)
     }
     /**
-     * Filled by adapter callbacks and by select-all. remove() drops only one matching occurrence,
-     * so the count shown on the delete button is this list's size.
+     * Filled by adapter callbacks and by select-all, each file at most once, so the count shown on
+     * the delete button is this list's size.
      */
     private val selectedUris: MutableList<Uri> = arrayListOf()
 
@@ -303,7 +303,7 @@ class CleanerMediaActivity : AppCompatActivity() {
     }
 
     /**
-     * Rebuilds the list with the select option shown, then adds every file's URI to the selection.
+     * Rebuilds the list with the select option shown, then makes the selection every file's URI.
      * The button label is updated only after the additions so it reflects the final count.
      */
     private fun onSelectClick(view: View) {
@@ -333,6 +333,7 @@ class CleanerMediaActivity : AppCompatActivity() {
             else -> {}
         }
 
+        selectedUris.clear()
         CleanerActivity.files.forEach { file ->
             selectedUris.add(file.uri)
         }
@@ -456,6 +457,7 @@ class CleanerMediaActivity : AppCompatActivity() {
             }
             Toast.makeText(this, "File Deleted", Toast.LENGTH_SHORT).show()
         }
+        selectedUris.clear()
 
         // Redraws the current category with selection mode off, so the list reflects
         // CleanerActivity.files after the deletions.
