@@ -31,10 +31,10 @@ class FirebaseNotification : FirebaseMessagingService(){
         // Falls back to channel "1" when the payload names no channel.
         val channel_id = remoteMessage.notification?.channelId ?: "1"
         val image_link = remoteMessage.notification?.imageUrl?.toString()
-        // Only messages with a notification block are shown, and body, title and sound must all be
-        // present or the call throws.
+        // Only messages with a notification block are shown, and body and title must both be
+        // present or the call throws; the sound may be missing.
         remoteMessage.notification?.let {
-            showNotification(applicationContext, it.body!!, channel_id, it.title!!, it.sound!!, image_link)
+            showNotification(applicationContext, it.body!!, channel_id, it.title!!, it.sound, image_link)
         }
 
     }
@@ -66,7 +66,7 @@ class FirebaseNotification : FirebaseMessagingService(){
         message: String,
         channel_id: String,
         title: String,
-        sound: String,
+        sound: String?,
         image_link: String?
     ) {
 
@@ -79,13 +79,10 @@ class FirebaseNotification : FirebaseMessagingService(){
         val flags  = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, flags)
 
-        // A linked image is downloaded; with no link, the app icon is converted to a bitmap
-        // instead.
-        val largeImage: Bitmap = if (image_link != null) {
-            downloadBitmap(image_link)!!
-        } else {
-            drawableToBitmap(ContextCompat.getDrawable(context, R.drawable.app_icon))!!
-        }
+        // A linked image is downloaded; with no link, or when the download fails, the app icon is
+        // converted to a bitmap instead.
+        val largeImage: Bitmap = image_link?.let { downloadBitmap(it) }
+            ?: drawableToBitmap(ContextCompat.getDrawable(context, R.drawable.app_icon))!!
 
        builder = NotificationCompat.Builder(context, channel_id)
         builder.setSmallIcon(R.drawable.app_icon)
@@ -103,7 +100,7 @@ class FirebaseNotification : FirebaseMessagingService(){
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(
-                context.getString(DexterR.string.app_name),
+                channel_id,
                 context.getString(DexterR.string.app_name),
                 NotificationManager.IMPORTANCE_HIGH
             )

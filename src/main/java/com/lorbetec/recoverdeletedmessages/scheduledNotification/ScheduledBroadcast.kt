@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
@@ -20,6 +21,10 @@ class ScheduledBroadcast : BroadcastReceiver(){
             .build()
 
         val manager = NotificationManagerCompat.from(context)
+        manager.createNotificationChannel(
+            NotificationChannelCompat.Builder("notifyRecovery", NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName(context.getString(R.string.app_name)).build()
+        )
         // Fixed id 101 means each new reminder replaces the one already shown instead of adding
         // another.
         manager.notify(101, notification)
