@@ -175,8 +175,6 @@ open class BusinessStatusesFragment(
         )
 
         if (isPackageInstalled()) {
-             binding!!.emptyWhatsappHeading!!.text = getString(R.string.whatsappbusinessnotinstalled)
-            binding!!.emptyWhatsappMessage!!.text = getString(R.string.youarerequiredtoinstallwhatsappbusinessapp)
             // Both lists must exist before loadStatuses and the pager adapter use them. A later
             // reload appends to these same instances.
             imagesStatusesModels = ArrayList<StatusModel>()
@@ -197,6 +195,11 @@ open class BusinessStatusesFragment(
                 )
             }.attach()
         } else {
+            // The layout's empty texts name WhatsApp; the business edition names itself.
+            if (appPackage == "com.whatsapp.w4b") {
+                binding!!.emptyWhatsappHeading!!.text = getString(R.string.whatsappbusinessnotinstalled)
+                binding!!.emptyWhatsappMessage!!.text = getString(R.string.youarerequiredtoinstallwhatsappbusinessapp)
+            }
             ViewVisibilityUtils.show(binding!!.emptyLayout)
             ViewVisibilityUtils.hide(binding!!.statusViewPager)
         }

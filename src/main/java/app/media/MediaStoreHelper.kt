@@ -12,6 +12,8 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import android.widget.Toast
@@ -43,6 +45,9 @@ object MediaStoreHelper {
     fun onScanComplete(path: String?, uri: Uri?) {
 
     }
+
+    /** Runs [show] on the main thread: saves run on worker threads, where no alert can be built. */
+    private fun onMain(show: () -> Unit) = Handler(Looper.getMainLooper()).post(show)
 
     fun addImageResult(savedImages: ArrayList<StatusModel>, path: String, uri: Uri) {
         savedImages.add(StatusModel(path, uri))
@@ -437,19 +442,19 @@ object MediaStoreHelper {
                     output.flush()
                     output.close()
 
-                    AlertBuilder.create(context)
+                    onMain { AlertBuilder.create(context)
                         .type(AlertType.SUCCESS)
                         .title("Saved")
                         .message(context.getString(R.string.image_saved))
                         .cancelable(false)
-                        .show(ImageSavedDialog())
+                        .show(ImageSavedDialog()) }
                 } else {
-                    AlertBuilder.create(context)
+                    onMain { AlertBuilder.create(context)
                         .type(AlertType.ALERT)
                         .title("Oops...")
                         .message(context.getString(R.string.file_already_saved))
                         .cancelable(false)
-                        .show(ImageExistsDialog())
+                        .show(ImageExistsDialog()) }
                 }
             } else {
                 //scoped storage is not required , we use normal legacy storage allowed method
@@ -479,12 +484,12 @@ object MediaStoreHelper {
                 outputFile.close()
 
                 scanMediaFile(context, ff.absolutePath + ".JPG")
-                AlertBuilder.create(context)
+                onMain { AlertBuilder.create(context)
                     .type(AlertType.SUCCESS)
                     .title("Saved")
                     .message(context.getString(R.string.image_saved))
                     .cancelable(false)
-                    .show(ImageSavedLegacyDialog())
+                    .show(ImageSavedLegacyDialog()) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -524,22 +529,22 @@ object MediaStoreHelper {
                     while (input.read(buffer).also { length = it } != -1) {
                         output.write(buffer, 0, length)
                     }
+                    onMain { AlertBuilder.create(context)
+                        .type(AlertType.SUCCESS)
+                        .title("Saved")
+                        .message(context.getString(R.string.video_saved))
+                        .cancelable(false)
+                        .show(VideoSavedDialog()) }
                 } else {
                     // The "already saved" alert appears only when the name was derived from the
                     // URI, not when a name was passed in.
-                    if (savedName == null) AlertBuilder.create(context)
+                    if (savedName == null) onMain { AlertBuilder.create(context)
                         .type(AlertType.ALERT)
                         .title("Alert")
                         .message(context.getString(R.string.file_already_saved))
                         .cancelable(false)
-                        .show(VideoExistsDialog())
+                        .show(VideoExistsDialog()) }
                 }
-                AlertBuilder.create(context)
-                    .type(AlertType.SUCCESS)
-                    .title("Saved")
-                    .message(context.getString(R.string.video_saved))
-                    .cancelable(false)
-                    .show(VideoSavedDialog())
             } else {
                 //scoped storage is not required , we use normal legacy storage allowed method
                 MediaStoreHelper.saveFileToDirectory(
@@ -589,12 +594,12 @@ object MediaStoreHelper {
 
                 input.close()
                 output.close()
-                AlertBuilder.create(context)
+                onMain { AlertBuilder.create(context)
                     .type(AlertType.SUCCESS)
                     .title("Saved")
                     .message(context.getString(R.string.video_saved))
                     .cancelable(false)
-                    .show(VideoSavedLegacyDialog())
+                    .show(VideoSavedLegacyDialog()) }
 
                 // Asks the media scanner to index the new file so it shows up in galleries.
                 context.applicationContext.sendBroadcast(

@@ -1,0 +1,144 @@
+package com.lorbetec.recoverdeletedmessages.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Environment
+import android.provider.DocumentsContract
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
+import com.lorbetec.recoverdeletedmessages.activities.WaBusStatuses.WhatsappBusStatusActivity
+import com.lorbetec.recoverdeletedmessages.activities.WaStatuses.WhatsappStatusActivity
+import com.lorbetec.recoverdeletedmessages.activities.preview.PreviewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class StatusAndRecoveredMediaTest : ScreenTest() {
+    private lateinit var media: TestMediaProvider
+
+    @Before
+    fun providers() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+        media = Robolectric.setupContentProvider(TestMediaProvider::class.java, "media")
+        Robolectric.setupContentProvider(TestDocumentsProvider::class.java, "com.android.externalstorage.documents")
+    }
+
+    private fun file(path: String) = File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs(); writeText(path) }
+
+    /** Runs the looper until [done], as saves and delete requests run on worker threads. */
+    private fun <T> await(done: () -> T?): T {
+        repeat(2000) { run(10); done()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("timed out")
+    }
+
+    private fun messages() = ShadowDialog.getShownDialogs().map { (it as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString() }
+
+    private fun <T : View> Activity.shown(id: Int): T = await { findViewById<T>(id)?.takeIf { it.isShown } }
+
+    private fun RecyclerView.tap(position: Int, id: Int? = null) {
+        val item = await { findViewHolderForAdapterPosition(position) }.itemView
+        (if (id == null) item else item.findViewById<View>(id)!!).performClick()
+    }
+
+    /** The chat app installed, with its .Statuses folder granted through the tree URI the app stores. */
+    private fun installWithStatuses(pkg: String, folder: String, key: String, vararg names: String) {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg })
+        val statuses = "Android/media/$pkg/$folder/Media/.Statuses"
+        names.forEach { file("$statuses/$it") }
+        File(Environment.getExternalStorageDirectory(), statuses).mkdirs()
+        val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:$statuses")
+        app.getSharedPreferences("WhatsAppPathPref", 0).edit().putString(key, tree.toString()).commit()
+    }
+
+    /** The user confirms the system's delete request, which shows over the screen while it is paused. */
+    private fun confirmDelete(screen: ActivityController<out Activity>) {
+        val request = await { shadowOf(screen.get()).lastIntentSenderRequest }
+        screen.pause()
+        media.confirmDelete()
+        shadowOf(screen.get()).callOnActivityResult(request.requestCode, Activity.RESULT_OK, Intent())
+        screen.resume()
+        run(100)
+    }
+
+    private fun statusSaver(screen: Class<out Activity>, pkg: String, folder: String, key: String, notInstalled: Int) {
+        val empty = start(screen).also { run(500) }
+        assertEquals(app.getString(notInstalled), empty.shown<TextView>(R.id.empty_whatsapp_requires_heading).text.toString())
+
+        installWithStatuses(pkg, folder, key, "$pkg.jpg", "$pkg.mp4", "notes.txt")
+        val status = start(screen).also { run(500) }
+        val pager = status.shown<ViewPager2>(R.id.status_viewpager)
+        fun saveTwice(list: Int) = status.shown<RecyclerView>(list).run {
+            assertEquals(1, adapter!!.itemCount)
+            repeat(2) { val shown = ShadowDialog.getShownDialogs().size; tap(0, R.id.iv_download_image_or_video); await<Any> { ShadowDialog.getShownDialogs().getOrNull(shown) } }
+        }
+        saveTwice(R.id.rv_status_videos)
+        pager.setCurrentItem(1, false)
+        run(100)
+        saveTwice(R.id.rv_status_images)
+        Thread.sleep(100)
+        run(100)
+        assertEquals(listOf("Video saved", "The file is already saved", "Image saved", "The file is already saved"), messages())
+        val saved = File(Environment.getExternalStorageDirectory(), "DCIM/RecoveryWhatsapp/Status Downloads")
+        assertEquals("Android/media/$pkg/$folder/Media/.Statuses/$pkg.mp4", File(saved, "Videos/$pkg.mp4").readText())
+        assertTrue(File(saved, "Photos/$pkg.jpg").exists())
+        pager.setCurrentItem(2, false)
+        run(100)
+        assertEquals(2, status.shown<RecyclerView>(R.id.rv_status_downloads).adapter!!.itemCount)
+    }
+
+    @Test
+    fun statusSaverOfWhatsApp() =
+        statusSaver(WhatsappStatusActivity::class.java, "com.whatsapp", "WhatsApp", "SimpleWhatsApp", R.string.whatsapp_required)
+
+    @Test
+    fun statusSaverOfWhatsAppBusiness() = statusSaver(
+        WhatsappBusStatusActivity::class.java, "com.whatsapp.w4b", "WhatsApp Business", "SimpleWhatsAppbusiness", R.string.whatsappbusinessnotinstalled
+    )
+
+    @Test
+    fun savedStatusOpensInThePreviewSharesAndIsDeletedAfterConfirmation() {
+        installWithStatuses("com.whatsapp", "WhatsApp", "SimpleWhatsApp")
+        val one = media.scan(file("DCIM/RecoveryWhatsapp/Status Downloads/Photos/one.jpg"))
+        media.scan(file("DCIM/RecoveryWhatsapp/Status Downloads/Photos/two.jpg"))
+        val controller = Robolectric.buildActivity(WhatsappStatusActivity::class.java).setup()
+        val status = controller.get()
+        status.shown<ViewPager2>(R.id.status_viewpager).setCurrentItem(2, false)
+        run(100)
+        val saved = status.shown<RecyclerView>(R.id.rv_status_downloads)
+        assertEquals(2, saved.adapter!!.itemCount)
+
+        saved.tap(1)
+        val open = shadowOf(status).nextStartedActivity
+        assertEquals(1, open.getIntExtra("position", -1))
+        val preview = start(PreviewActivity::class.java, open).also { run(500) }
+        val pages = preview.shown<RecyclerView>(R.id.rv_preview)
+        assertEquals(1, (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        pages.tap(1, R.id.iv_share_image)
+        val share = shadowOf(preview).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(one, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+
+        saved.tap(1, R.id.iv_delete_image_or_video)
+        confirmDelete(controller)
+        assertEquals(1, saved.adapter!!.itemCount)
+        assertFalse(File(Environment.getExternalStorageDirectory(), "DCIM/RecoveryWhatsapp/Status Downloads/Photos/one.jpg").exists())
+    }
+}
