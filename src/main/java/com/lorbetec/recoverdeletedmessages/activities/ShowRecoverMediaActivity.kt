@@ -86,8 +86,9 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                         // pendingDeleteFile is assigned in requestDelete before the request
                         // launches, so it holds the item this result belongs to.
                         if (mediaFiles.contains(pendingDeleteFile)) {
+                            val position = mediaFiles.indexOf(pendingDeleteFile)
                             mediaFiles.remove(pendingDeleteFile)
-                            adapter.notifyItemChanged(Defaults.invalidId)
+                            adapter.notifyItemRemoved(position)
                         }
                         AlertBuilder.create(this)
                             .type(AlertType.SUCCESS)
@@ -218,9 +219,9 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
             }
 
             // Runs for every outcome: the entry leaves the list even when the file was missing or
-            // delete() returned false.
-            mediaFiles.remove(model)
-            adapter.notifyItemChanged(Defaults.invalidId)
+            // delete() returned false. After a successful delete the reloaded list lacks it already.
+            val position = mediaFiles.indexOf(model)
+            if (mediaFiles.remove(model)) adapter.notifyItemRemoved(position)
             snackbar.dismiss()
         }
     }

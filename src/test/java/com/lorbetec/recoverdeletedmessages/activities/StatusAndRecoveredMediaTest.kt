@@ -1,8 +1,12 @@
 package com.lorbetec.recoverdeletedmessages.activities
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Environment
 import android.provider.DocumentsContract
@@ -14,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
+import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.services.NLService
 import com.lorbetec.recoverdeletedmessages.activities.WaBusStatuses.WhatsappBusStatusActivity
 import com.lorbetec.recoverdeletedmessages.activities.WaStatuses.WhatsappStatusActivity
 import com.lorbetec.recoverdeletedmessages.activities.preview.PreviewActivity
@@ -140,5 +145,43 @@ class StatusAndRecoveredMediaTest : ScreenTest() {
         confirmDelete(controller)
         assertEquals(1, saved.adapter!!.itemCount)
         assertFalse(File(Environment.getExternalStorageDirectory(), "DCIM/RecoveryWhatsapp/Status Downloads/Photos/one.jpg").exists())
+    }
+
+    @Test
+    fun deletedChatMediaIsKeptNoticedListedByKindAndDeleted() {
+        val service = app.packageManager.getServiceInfo(ComponentName(app, NLService::class.java), 0)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK, service.foregroundServiceType)
+        assertTrue(app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+            .contains("android.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK"))
+        val none = start(ShowRecoverMediaActivity::class.java, Intent(app, ShowRecoverMediaActivity::class.java).putExtra("media_key", "images"))
+        run(100)
+        assertEquals(app.getString(R.string.empty_image_recover_heading), none.view<TextView>(R.id.empty_status_downloaded_heading).text.toString())
+        assertEquals(View.VISIBLE, none.view<View>(R.id.emptyRl).visibility)
+
+        Robolectric.buildService(NLService::class.java).create()
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val image = media.scan(file("WhatsApp/Media/WhatsApp Images/photo.jpg"))
+        val video = media.scan(file("WhatsApp/Media/WhatsApp Video/clip.mp4"))
+        run(100)
+        assertEquals(listOf("WMR"), notices.allNotifications.map { it.extras.getCharSequence("android.title").toString() })
+        val opened = listOf(image, video).map { uri ->
+            app.contentResolver.delete(uri, null, null)
+            run(100)
+            shadowOf(notices.allNotifications.last().contentIntent).savedIntent
+        }
+        assertEquals(listOf("images", "videos"), opened.map { it.getStringExtra("media_key") })
+        assertEquals("WhatsApp/Media/WhatsApp Images/photo.jpg", File(Environment.getExternalStorageDirectory(), "Download/WhatsRecoverFiles/photo.jpg").readText())
+
+        for ((intent, name) in opened.zip(listOf("photo.jpg", "clip.mp4"))) {
+            assertEquals(ShowRecoverMediaActivity::class.java.name, intent.component!!.className)
+            val controller = Robolectric.buildActivity(ShowRecoverMediaActivity::class.java, intent).setup()
+            val screen = controller.get()
+            val list = screen.shown<RecyclerView>(R.id.rv_status_downloads)
+            assertEquals(1, list.adapter!!.itemCount)
+            list.tap(0, R.id.iv_delete_image_or_video)
+            confirmDelete(controller)
+            assertEquals(0, list.adapter!!.itemCount)
+            assertFalse(File(Environment.getExternalStorageDirectory(), "Download/WhatsRecoverFiles/$name").exists())
+        }
     }
 }

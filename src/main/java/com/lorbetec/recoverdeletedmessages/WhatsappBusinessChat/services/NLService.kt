@@ -439,19 +439,20 @@ class NLService : NotificationListenerService() {
         // instead of stacking a new one.
         notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         val contentIntent: PendingIntent
-        // From S onward, a mutability flag is required. Request code 0 is shared, so every
-        // recovery notification targets the same PendingIntent slot.
+        // From S onward, a mutability flag is required. Each kind has its own request code, and
+        // FLAG_UPDATE_CURRENT puts this notice's extras in it.
+        val requestCode = if (fileName.endsWith(".mp4")) 1 else 0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             contentIntent = PendingIntent.getActivity(
                 this,
-                0,
+                requestCode,
                 notifyIntent,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             contentIntent = PendingIntent.getActivity(
                 context,
-                0,
+                requestCode,
                 notifyIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
