@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.view.View
@@ -26,7 +25,6 @@ import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMain
 import com.lorbetec.recoverdeletedmessages.activities.ScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,15 +52,6 @@ class ChatRecoveryTest : ScreenTest() {
         generateSequence { if (it.moveToNext()) it else null }.map { row ->
             listOf("user", "app", "message", "isDeleted").joinToString("|") { row.getString(row.getColumnIndexOrThrow(it)) }
         }.toList()
-    }
-
-    private fun until(check: () -> Boolean) {
-        repeat(200) { if (check()) return; Thread.sleep(20); run(20) }
-        fail("not reached")
-    }
-
-    private fun install(vararg packages: String) = packages.forEach {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = it })
     }
 
     private fun notice(): Notification? = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2)

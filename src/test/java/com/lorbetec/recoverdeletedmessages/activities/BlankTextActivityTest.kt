@@ -24,7 +24,7 @@ class BlankTextActivityTest : ScreenTest() {
         // The text is made on a background thread and shown on the main one.
         fun generate(expected: String) {
             screen.view<View>(R.id.generate_btn).performClick()
-            (1..500).first { Thread.sleep(10); run(10); preview.text.toString() == expected }
+            until { preview.text.toString() == expected }
         }
         field.setText("25")
         generate(" ".repeat(25))

@@ -1,6 +1,5 @@
 package com.lorbetec.recoverdeletedmessages.activities
 
-import android.content.pm.PackageInfo
 import android.os.Environment
 import android.provider.DocumentsContract
 import android.view.View
@@ -29,14 +28,14 @@ class CleanerTest : ScreenTest() {
         File(folder, "Sent").mkdirs()
         val files = (1..6).map { File(folder, (if (it == 6) "Sent/" else "") + "d$it.pdf").apply { writeText("x") } }
         Robolectric.setupContentProvider(TestDocumentsProvider::class.java, authority)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        install("com.whatsapp")
         TreeUriStore.save(app, DocumentsContract.buildTreeDocumentUri(authority, "primary:Android/media/com.whatsapp/WhatsApp/Media").toString())
         CleanerActivity.files.clear()
 
         val cleaner = start(CleanerActivity::class.java)
         cleaner.view<View>(R.id.documentsCL).performClick()
         // The folder is read on an IO thread; the documents screen opens once it is done.
-        val opened = (1..500).firstNotNullOf { Thread.sleep(10); run(10); shadowOf(cleaner).nextStartedActivity }
+        val opened = await { shadowOf(cleaner).nextStartedActivity }
         val screen = start(CleanerMediaActivity::class.java, opened)
         run(100)
         val list = screen.view<RecyclerView>(R.id.mediaRV)

@@ -3,6 +3,7 @@ package com.lorbetec.recoverdeletedmessages.activities
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -50,6 +51,19 @@ abstract class ScreenTest {
     }
 
     fun run(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the looper for app time until [done] gives a value, as work on worker threads ends in real time. */
+    fun <T> await(tries: Int = 500, done: () -> T?): T {
+        repeat(tries) { run(10); done()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("timed out")
+    }
+
+    fun until(check: () -> Boolean) = await { check().takeIf { it } }
+
+    /** Marks the chat apps installed in the package manager. */
+    fun install(vararg packages: String) = packages.forEach {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = it })
+    }
 
     fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 

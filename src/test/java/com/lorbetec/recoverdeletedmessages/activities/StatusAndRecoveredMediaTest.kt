@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
 import android.net.Uri
@@ -49,24 +48,18 @@ class StatusAndRecoveredMediaTest : ScreenTest() {
 
     private fun file(path: String) = File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs(); writeText(path) }
 
-    /** Runs the looper until [done], as saves and delete requests run on worker threads. */
-    private fun <T> await(done: () -> T?): T {
-        repeat(2000) { run(10); done()?.let { return it }; Thread.sleep(10) }
-        throw AssertionError("timed out")
-    }
-
     private fun messages() = ShadowDialog.getShownDialogs().map { (it as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString() }
 
-    private fun <T : View> Activity.shown(id: Int): T = await { findViewById<T>(id)?.takeIf { it.isShown } }
+    private fun <T : View> Activity.shown(id: Int): T = await(2000) { findViewById<T>(id)?.takeIf { it.isShown } }
 
     private fun RecyclerView.tap(position: Int, id: Int? = null) {
-        val item = await { findViewHolderForAdapterPosition(position) }.itemView
+        val item = await(2000) { findViewHolderForAdapterPosition(position) }.itemView
         (if (id == null) item else item.findViewById<View>(id)!!).performClick()
     }
 
     /** The chat app installed, with its .Statuses folder granted through the tree URI the app stores. */
     private fun installWithStatuses(pkg: String, folder: String, key: String, vararg names: String) {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg })
+        install(pkg)
         val statuses = "Android/media/$pkg/$folder/Media/.Statuses"
         names.forEach { file("$statuses/$it") }
         File(Environment.getExternalStorageDirectory(), statuses).mkdirs()
@@ -76,7 +69,7 @@ class StatusAndRecoveredMediaTest : ScreenTest() {
 
     /** The user confirms the system's delete request, which shows over the screen while it is paused. */
     private fun confirmDelete(screen: ActivityController<out Activity>) {
-        val request = await { shadowOf(screen.get()).lastIntentSenderRequest }
+        val request = await(2000) { shadowOf(screen.get()).lastIntentSenderRequest }
         screen.pause()
         media.confirmDelete()
         shadowOf(screen.get()).callOnActivityResult(request.requestCode, Activity.RESULT_OK, Intent())
@@ -93,7 +86,7 @@ class StatusAndRecoveredMediaTest : ScreenTest() {
         val pager = status.shown<ViewPager2>(R.id.status_viewpager)
         fun saveTwice(list: Int) = status.shown<RecyclerView>(list).run {
             assertEquals(1, adapter!!.itemCount)
-            repeat(2) { val shown = ShadowDialog.getShownDialogs().size; tap(0, R.id.iv_download_image_or_video); await<Any> { ShadowDialog.getShownDialogs().getOrNull(shown) } }
+            repeat(2) { val shown = ShadowDialog.getShownDialogs().size; tap(0, R.id.iv_download_image_or_video); await<Any>(2000) { ShadowDialog.getShownDialogs().getOrNull(shown) } }
         }
         saveTwice(R.id.rv_status_videos)
         pager.setCurrentItem(1, false)
