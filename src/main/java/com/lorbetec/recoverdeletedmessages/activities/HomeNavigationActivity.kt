@@ -929,10 +929,9 @@ class HomeNavigationActivity : AppCompatActivity() {
         binding.wabRecoveryBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logBusinessRecoveryAnalytics()
-            // This button, the business status button and the blank text button gate on the
-            // counter without checking premium2, so they take part in the interstitial rotation
-            // for every user.
-            if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+            // This button, the business status button and the blank text button advance the
+            // counter for every user, but only a non-premium user gets the interstitial.
+            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
                 showInterstitialThen(3)
                 Defaults.counter = 0
             } else {
@@ -978,7 +977,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         binding.wabStatusBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logBusinessStatusAnalytics()
-            if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
                 showInterstitialThen(4)
                 Defaults.counter = 0
             } else {
@@ -1019,7 +1018,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         binding.blankBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logBlankTextAnalytics()
-            if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
                 showInterstitialThen(7)
                 Defaults.counter = 0
             } else {

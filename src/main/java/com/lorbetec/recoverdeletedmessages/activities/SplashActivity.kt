@@ -393,7 +393,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun loadAdsAndConfig() {
         RemoteConfigHelper.fetch(this, "splash_native")
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             delay(1000)
             if (splashAdEnabled) {
                 Log.e("TAGads", "AdsSplash: $splashAdEnabled & $splashNativeAd")
@@ -435,15 +435,15 @@ class SplashActivity : AppCompatActivity() {
 
             AppUtils.isInternetAvailable(this) -> {
                 if (!isPremium) {
-                    // Only "yes" and "no" lead anywhere. For null or any other value, a
-                    // non-premium user who is online gets no new screen and the splash stays open.
+                    // Only "yes" opens the free trial screen. "no", null and any other value lead
+                    // home, as the premium and offline branches do.
                     when (freeTrialChoice) {
                         "yes" -> {
                             startActivity(Intent(this@SplashActivity, FreeTrailActivity::class.java))
                             finish()
                         }
 
-                        "no" -> {
+                        else -> {
                             startActivity(
                                 Intent(
                                     this@SplashActivity,
@@ -479,8 +479,8 @@ class SplashActivity : AppCompatActivity() {
     fun showInterstitial() {
         interstitialAd?.show(this@SplashActivity)
         interstitialFlag = false
-        // Navigation happens only in the dismiss callback. If the ad fails to show, the failure is
-        // only logged and nothing navigates.
+        // Navigation happens in the dismiss callback, or in the failure callback if the ad fails
+        // to show.
         interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
@@ -495,6 +495,8 @@ class SplashActivity : AppCompatActivity() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
                 Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.message)
+                interstitialFlag = true
+                navigateAfterSplash()
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -762,6 +764,11 @@ class SplashActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         bannerAd?.destroy()
+    }
+
+    override fun onDestroy() {
+        noInternetDialog?.dismiss()
+        super.onDestroy()
     }
 
     override fun onStop() {

@@ -2,6 +2,7 @@ package com.lorbetec.recoverdeletedmessages.activities
 
 import android.content.Intent
 import android.view.View
+import app.media.Defaults
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.lorbetec.recoverdeletedmessages.TextWatcher.TextWatcherActivity
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainActivity
@@ -53,6 +54,20 @@ class HomeNavigationActivityTest : ScreenTest() {
             assertEquals(screen.name, home.tap(button)?.component?.className)
         }
         assertEquals("videos", home.tap(R.id.video_recovery_btn)!!.getStringExtra("media_key"))
+    }
+
+    @Test
+    fun aPremiumUserGetsNoInterstitialWhenTheCounterComesRound() {
+        SplashActivity.isPremium = true
+        val home = home()
+        val ad = UsedInterstitial()
+        home.interstitialAd = ad
+        for ((button, screen) in listOf(R.id.wab_recovery_btn to ChatMainBusActivity::class.java,
+                R.id.wab_status_btn to WhatsappBusStatusActivity::class.java, R.id.blank_btn to BlankTextActivity::class.java)) {
+            Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+            assertEquals(screen.name, home.tap(button)?.component?.className)
+        }
+        assertEquals(0, ad.shows)
     }
 
     @Test

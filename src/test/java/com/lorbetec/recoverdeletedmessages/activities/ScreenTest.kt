@@ -4,10 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Handler
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.karumi.dexter.Dexter
 import org.junit.After
 import org.junit.Before
@@ -37,6 +41,7 @@ abstract class ScreenTest {
         SplashActivity.nativeAdKey = null
         SplashActivity.trialEnabled = false
         SplashActivity.ratingDialogEnabled = false
+        SplashActivity.splashNativeAd = null
         online(true)
     }
 
@@ -74,4 +79,16 @@ abstract class ScreenTest {
     fun started(activity: Activity): List<String> =
         generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className ?: it.action.orEmpty() }
             .filter { it != "android.content.pm.action.REQUEST_PERMISSIONS" }.toList()
+
+    /** A held interstitial that can no longer show, as an expired or used one: the failure comes on the main thread. */
+    class UsedInterstitial : InterstitialAd() {
+        var shows = 0
+        private var callback: FullScreenContentCallback? = null
+        override fun getFullScreenContentCallback() = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+        override fun show(activity: Activity) {
+            shows++
+            Handler(Looper.getMainLooper()).post { callback?.onAdFailedToShowFullScreenContent(AdError(1, "The ad has already been shown.", "")) }
+        }
+    }
 }

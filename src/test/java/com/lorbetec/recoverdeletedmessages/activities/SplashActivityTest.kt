@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lorbetec.recoverdeletedmessages.changeLanguage.LanguageActivity
 import com.lorbetec.recoverdeletedmessages.helpers.StartupApplication
 import org.junit.Assert.assertEquals
@@ -58,14 +59,21 @@ class SplashActivityTest : ScreenTest() {
     @Test
     fun startLeadsToTrialOrHomeBySettingAndPaidOrOfflineToHome() {
         chooseLanguage()
-        fun startAfterSplash(choice: String?): List<String> {
+        fun startAfterSplash(choice: String?, ad: InterstitialAd? = null): List<String> {
             val splash = start(SplashActivity::class.java)
             run(7000)
             SplashActivity.freeTrialChoice = choice
+            splash.interstitialAd = ad
             splash.view<TextView>(R.id.start_tv).performClick()
+            run(100)
             return started(splash).filter { it.startsWith("com.lorbetec") }
         }
         assertEquals(listOf(HomeNavigationActivity::class.java.name), startAfterSplash("no"))
+        // An unset setting and an ad that fails to show lead on too.
+        assertEquals(listOf(HomeNavigationActivity::class.java.name), startAfterSplash(null))
+        val used = UsedInterstitial()
+        assertEquals(listOf(HomeNavigationActivity::class.java.name), startAfterSplash("no", used))
+        assertEquals(1, used.shows)
         assertEquals(listOf(FreeTrailActivity::class.java.name), startAfterSplash("yes"))
         SplashActivity.isPremium = true
         assertEquals(listOf(HomeNavigationActivity::class.java.name), startAfterSplash("yes"))
