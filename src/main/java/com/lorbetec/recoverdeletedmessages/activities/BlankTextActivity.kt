@@ -41,8 +41,8 @@ class BlankTextActivity : AppCompatActivity() {
 
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                // Non-numeric input such as "abc" throws here and is caught below to flag the
-                // field.
+                // Non-numeric input such as "abc" throws here, and a negative count such as "-12"
+                // throws in repeat; both are caught below to flag the field.
                 val count = input.toInt()
 
                 // A checked box produces line breaks instead of spaces, e.g. "3" gives three
@@ -71,7 +71,7 @@ class BlankTextActivity : AppCompatActivity() {
                     updateGeneratedText(builder)
                 }
 
-            } catch (e: NumberFormatException) {
+            } catch (e: IllegalArgumentException) {
                 withContext(Dispatchers.Main) {
                     binding.noOfCharEt.error = "Invalid input"
                 }

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class BlankTextActivityTest : ScreenTest() {
 
     @Test
-    fun makesCopiesAndSharesSpacesOrLineBreaksAndAnEmptyFieldShowsItsError() {
+    fun makesCopiesAndSharesSpacesOrLineBreaksAndAnEmptyOrNegativeFieldShowsItsError() {
         val screen = start(BlankTextActivity::class.java)
         val field = screen.view<EditText>(R.id.noOfCharET)
         val preview = screen.view<TextView>(R.id.preview_text)
@@ -41,6 +41,10 @@ class BlankTextActivityTest : ScreenTest() {
         screen.view<View>(R.id.generate_btn).performClick()
         run(100)
         assertEquals("Please enter up to 3 characters", field.error)
+        assertEquals("\n".repeat(25), preview.text.toString())
+        field.setText("-12")
+        screen.view<View>(R.id.generate_btn).performClick()
+        until { field.error == "Invalid input" }
         assertEquals("\n".repeat(25), preview.text.toString())
     }
 }
