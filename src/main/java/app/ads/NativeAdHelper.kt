@@ -73,7 +73,7 @@ class NativeAdHelper {
         }
 
         if (nativeAd.icon == null) {
-            adView.iconView!!.visibility = View.VISIBLE
+            adView.iconView!!.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(nativeAd.icon!!.drawable)
             adView.iconView!!.visibility = View.VISIBLE

@@ -82,7 +82,6 @@ class DemoActivity : AppCompatActivity() {
                     }
 
                     override fun onAdDismissed() {
-                        TODO("Not yet implemented")
                     }
                 })
 
@@ -136,9 +135,9 @@ class DemoActivity : AppCompatActivity() {
                     if (SplashActivity.trialEnabled) {
                         if (FileNameUtils.isAvailable(this@DemoActivity)) {
                             if (!SplashActivity.isPremium) {
-                                // On this path finish() waits for the ad's dismiss callback. If
-                                // the ad fails to load, the dialog is hidden and the user stays
-                                // here, so another tap starts a new request.
+                                // On this path the target starts and finish() runs from the ad's
+                                // callbacks: after dismissal, or at once if the ad fails to load
+                                // or to show.
                                 showLoadingDialog(this@DemoActivity)
                                 // Show the interstitial ad
                                 showInterstitialAd(intent)
@@ -306,6 +305,8 @@ class DemoActivity : AppCompatActivity() {
                     super.onAdFailedToLoad(loadAdError)
                     Log.e("TAG", "Admob Interstitial Ad Load Failed: ${loadAdError.message}")
                     hideLoadingDialog()
+                    startActivity(intent)
+                    finish()
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -322,8 +323,8 @@ class DemoActivity : AppCompatActivity() {
 
     fun showInterstitial(inter: InterstitialAd, intent: Intent) {
         inter.show(this@DemoActivity)
-        // Splash is turned back on only in the dismiss callback. A show failure leaves it off and
-        // does not navigate.
+        // Splash is turned back on and the target started in the dismiss callback, or in the
+        // failure callback if the ad fails to show.
         SplashActivity.splashAdEnabled = false
 
         inter.setFullScreenContentCallback(object : FullScreenContentCallback() {
@@ -332,7 +333,7 @@ class DemoActivity : AppCompatActivity() {
                 super.onAdDismissedFullScreenContent()
                 SplashActivity.splashAdEnabled = true
                 Log.e("TAG", "Ad was dismissed.")
-                // Navigation happens only after the user closes the ad.
+                // Navigation waits for the user to close the ad.
                 startActivity(intent)
                 finish()
             }
@@ -341,6 +342,9 @@ class DemoActivity : AppCompatActivity() {
                 // Called when fullscreen content failed to show.
                 super.onAdFailedToShowFullScreenContent(adError)
                 Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.message)
+                SplashActivity.splashAdEnabled = true
+                startActivity(intent)
+                finish()
             }
 
             override fun onAdShowedFullScreenContent() {

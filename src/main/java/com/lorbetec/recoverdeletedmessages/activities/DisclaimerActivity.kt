@@ -39,7 +39,7 @@ class DisclaimerActivity : AppCompatActivity() {
         if (SplashActivity.splashNativeAd == null) loadLanguageAd()
         else adHelper.populateNativeAdView(
             this@DisclaimerActivity,
-            SplashActivity.langNativeAd!!,
+            SplashActivity.splashNativeAd!!,
             R.layout.ad_helper,
             binding.nativeAdContainer,
             binding.loadingAd,
@@ -68,7 +68,6 @@ class DisclaimerActivity : AppCompatActivity() {
 
                 override fun onAdFailedToLoad(error: LoadAdError) {}
                 override fun onAdDismissed() {
-                    TODO("Not yet implemented")
                 }
             })
     }

@@ -10,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.language.getCountry
 import app.language.getLanguageSelection
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
 import com.lorbetec.recoverdeletedmessages.changeLanguage.LanguageActivity
 import media.AppPreferences
 import org.junit.Assert.assertEquals
@@ -77,6 +79,14 @@ class FirstRunScreensTest : ScreenTest() {
         SplashActivity.nativeAdKey = "no"
         skipped.view<TextView>(R.id.next_btn).performClick()
         assertEquals(listOf(HomeNavigationActivity::class.java.name), started(skipped))
+
+        // With the interstitial on, Done still leads on when no ad loads.
+        SplashActivity.trialEnabled = true
+        val waited = demo()
+        waited.view<TextView>(R.id.skip_btn).performClick()
+        waited.view<TextView>(R.id.next_btn).performClick()
+        run(100)
+        assertEquals(listOf(HomeNavigationActivity::class.java.name), started(waited))
     }
 
     @Test
@@ -98,8 +108,17 @@ class FirstRunScreensTest : ScreenTest() {
     }
 
     @Test
-    fun disclaimerForwardSavesAcceptanceAndOpensHome() {
+    fun disclaimerShowsTheStoredAdAndForwardSavesAcceptanceAndOpensHome() {
+        SplashActivity.splashNativeAd = object : NativeAd() {
+            override fun getHeadline() = "Stored ad"
+            override fun getBody(): String? = null
+            override fun getCallToAction(): String? = null
+            override fun getIcon(): Image? = null
+            override fun getMediaContent(): MediaContent? = null
+            override fun destroy() {}
+        }
         val screen = start(DisclaimerActivity::class.java)
+        assertEquals("Stored ad", screen.view<TextView>(R.id.ad_headline).text.toString())
         screen.view<android.view.View>(R.id.forwordBtn).performClick()
         assertTrue(AppPreferences.isDisclaimerAccepted(app))
         assertEquals(listOf(HomeNavigationActivity::class.java.name), started(screen))
