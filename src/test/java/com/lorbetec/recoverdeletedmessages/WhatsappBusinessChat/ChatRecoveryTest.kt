@@ -3,6 +3,7 @@ package com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Process
 import android.service.notification.StatusBarNotification
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import app.listener.MessageListener
 import app.media.FileNameUtils
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.lorbetec.recoverdeletedmessages.TextWatcher.TextWatcherActivity
@@ -105,6 +107,13 @@ class ChatRecoveryTest : ScreenTest() {
         run(10)
         until { rows().size == 20 && notice()?.extras?.getString(Notification.EXTRA_TEXT) == "User 20 deleted a message" }
         assertEquals(List(20) { "1" }, rows().map { it.substringAfterLast('|') })
+    }
+
+    @Test
+    fun theListenerTakesNoOtherAppsBroadcasts() {
+        listener
+        val registered = shadowOf(app).registeredReceivers.single { it.broadcastReceiver is MessageListener }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, registered.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
     }
 
     @Test

@@ -143,7 +143,7 @@ class NLService : NotificationListenerService() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, iF, RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(receiver, iF, 2)
+            registerReceiver(receiver, iF, RECEIVER_NOT_EXPORTED)
         }
 
         // Only the first stored keyword is named in the notice.
@@ -159,6 +159,9 @@ class NLService : NotificationListenerService() {
     override fun onDestroy() {
         super.onDestroy()
         FileNameUtils.setServiceRunning(this, false)
+        unregisterReceiver(receiver)
+        primaryObserver?.stopWatching()
+        secondaryObserver?.stopWatching()
         // mediaContentObserver is set only on Q and later. On older releases, reading the lateinit
         // property throws, and the empty catch absorbs it.
         try {
