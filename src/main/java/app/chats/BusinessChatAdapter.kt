@@ -52,11 +52,15 @@ class BusinessChatAdapter :
 
         @SuppressLint("SetTextI18n")
         fun bind(chat: Chat?) {
-            // Only rows whose app label is the business app are shown. Every other row shrinks to
-            // 0 x 0 but stays in the list, so positions still match the submitted data.
+            // Only rows whose app label is the business app are shown, at the layout's size. Every
+            // other row shrinks to 0 x 0 but stays in the list, so positions still match the
+            // submitted data.
             chat?.let { chat1 ->
                 if (appName(chat1.app) == "WhatsApp business") {
                     binding.rootLayout.visibility = View.VISIBLE
+                    itemView.layoutParams = RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
                     binding.userName.text = chat1.user
                     binding.fromApp.text = appName(chat1.app)
                     binding.fromApp.applyChipStyle(chat1.app)

@@ -53,8 +53,8 @@ class ChatAdapter : ListAdapter<Chat, ChatAdapter.ChatViewHolder>(ChatDiffCallba
 
         @SuppressLint("SetTextI18n")
         fun bind(chat: Chat?) {
-            // Rows for the personal and business app labels are shown. Every other app's row
-            // shrinks to 0 x 0 but stays in the list, so positions stay aligned.
+            // Rows for the personal and business app labels are shown, at the layout's size. Every
+            // other app's row shrinks to 0 x 0 but stays in the list, so positions stay aligned.
             chat?.let { chat1 ->
 
                 if (appName(chat1.app) == "WhatsApp" ||
@@ -62,10 +62,12 @@ class ChatAdapter : ListAdapter<Chat, ChatAdapter.ChatViewHolder>(ChatDiffCallba
                 ) {
 
                     binding.rootLayout.visibility = View.VISIBLE
+                    itemView.layoutParams = RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
                     binding.userName.text = chat1.user
-                    // A null icon passes this check; the let then yields null and setImageBitmap
-                    // gets null.
-                    if (chat1.icon != "") {
+                    // A null or empty icon shows the default picture.
+                    if (!chat1.icon.isNullOrEmpty()) {
                         binding.image.setImageBitmap(
                             chat1.icon?.let {
                                 decodeBase64(

@@ -41,12 +41,15 @@ class DeletedMessagesAdapter :
             chat?.let { chat ->
                 if (chat.isDeleted) {
                     binding.root.setBackgroundResource(R.drawable.deleted_message_bg)
+                } else {
+                    binding.root.background = null
                 }
 
-                // When the message holds the deletion placeholder text, messageText is left as it
-                // was.
+                // When the message holds the deletion placeholder text, the message text is empty.
                 if (!chat.message.contains("This message was deleted")) {
                     binding.message.text = chat.message
+                } else {
+                    binding.message.text = ""
                 }
                 binding.date.text = TimeFormatter.formatDate(chat.time)
 
@@ -64,6 +67,9 @@ class DeletedMessagesAdapter :
                     itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
                 } else {
                     binding.container.visibility = View.VISIBLE
+                    itemView.layoutParams = RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
                 }
             }
             // Stored even when null, so the holder never keeps a chat from an earlier bind.

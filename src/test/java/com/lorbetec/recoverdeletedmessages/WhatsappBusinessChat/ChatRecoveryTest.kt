@@ -7,20 +7,29 @@ import android.content.Context
 import android.content.Intent
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.descendants
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import app.chats.BusinessChatAdapter
+import app.chats.ChatAdapter
+import app.deleted.DeletedMessagesAdapter
 import app.listener.MessageListener
 import app.media.FileNameUtils
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.lorbetec.recoverdeletedmessages.TextWatcher.TextWatcherActivity
 import com.lorbetec.recoverdeletedmessages.TextWatcher.WatcherListActivity
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.data.database.Database
+import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.data.model.Chat
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.services.NLService
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainActivity
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainBusActivity
@@ -114,6 +123,27 @@ class ChatRecoveryTest : ScreenTest() {
         listener
         val registered = shadowOf(app).registeredReceivers.single { it.broadcastReceiver is MessageListener }
         assertEquals(Context.RECEIVER_NOT_EXPORTED, registered.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+    }
+
+    /** The row of the last chat, after one holder was bound to each chat in turn. */
+    private fun <H : RecyclerView.ViewHolder> ListAdapter<Chat, H>.rebound(vararg chats: Chat): View {
+        submitList(chats.toList())
+        val list = RecyclerView(ContextThemeWrapper(app, R.style.AppTheme)).apply { layoutManager = LinearLayoutManager(context) }
+        val holder = createViewHolder(list, 0)
+        chats.indices.forEach { bindViewHolder(holder, it) }
+        return holder.itemView
+    }
+
+    @Test
+    fun aRecycledRowShowsItsOwnChatAtFullSize() {
+        fun chat(pkg: String, message: String, deleted: Boolean = false) = Chat("$pkg:$message", "Ann", message, 1000, null, pkg, deleted)
+        val other = chat("org.other", "offer")
+        val business = chat("com.whatsapp.w4b", "order ready")
+        val sizes = listOf(ChatAdapter().rebound(other, business), BusinessChatAdapter().rebound(other, business)).map { it.layoutParams.width to it.layoutParams.height }
+        assertEquals(List(2) { MATCH_PARENT to WRAP_CONTENT }, sizes)
+        val message = DeletedMessagesAdapter().rebound(chat("com.whatsapp", "2 new messages", true), chat("com.whatsapp", "Ann: This message was deleted"))
+        assertEquals(listOf(MATCH_PARENT, WRAP_CONTENT, null, ""),
+            listOf(message.layoutParams.width, message.layoutParams.height, message.background, message.findViewById<TextView>(R.id.message)!!.text.toString()))
     }
 
     @Test
