@@ -15,6 +15,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -24,6 +25,7 @@ import app.chats.BusinessChatAdapter
 import app.chats.ChatAdapter
 import app.deleted.DeletedMessagesAdapter
 import app.listener.MessageListener
+import app.media.Defaults
 import app.media.FileNameUtils
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.lorbetec.recoverdeletedmessages.TextWatcher.TextWatcherActivity
@@ -34,6 +36,7 @@ import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.services.NLServi
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainActivity
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.ui.main.ChatMainBusActivity
 import com.lorbetec.recoverdeletedmessages.activities.ScreenTest
+import com.lorbetec.recoverdeletedmessages.activities.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -144,6 +147,21 @@ class ChatRecoveryTest : ScreenTest() {
         val message = DeletedMessagesAdapter().rebound(chat("com.whatsapp", "2 new messages", true), chat("com.whatsapp", "Ann: This message was deleted"))
         assertEquals(listOf(MATCH_PARENT, WRAP_CONTENT, null, ""),
             listOf(message.layoutParams.width, message.layoutParams.height, message.background, message.findViewById<TextView>(R.id.message)!!.text.toString()))
+    }
+
+    @Test
+    fun backAtTheAdFrequencyLeavesTheScreenOnceThoughNoAdLoads() {
+        val personal = start(ChatMainActivity::class.java)
+        Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+        personal.onBackPressedDispatcher.onBackPressed()
+        assertTrue(personal.isFinishing)
+        val business = start(ChatMainBusActivity::class.java)
+        val navigation = business.navHost.navController
+        navigation.navigate(R.id.chatDetailFragment, bundleOf("user" to "Ann", "app" to "com.whatsapp.w4b"))
+        Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+        repeat(2) { business.onBackPressedDispatcher.onBackPressed() }
+        run(100)
+        assertEquals(R.id.chatListFragment to false, navigation.currentDestination!!.id to business.isFinishing)
     }
 
     @Test

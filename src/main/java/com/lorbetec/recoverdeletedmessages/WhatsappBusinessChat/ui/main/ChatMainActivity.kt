@@ -59,6 +59,8 @@ class ChatMainActivity : BaseActivity() {
 
     fun showInterstitialAd() {
 
+        // With no ad loaded, the back press that asked for it closes the screen at once.
+        if (interstitialAd == null) return finishActivity()
         interstitialAd?.show(this)
         // Cleared while the interstitial is on screen and set back to true on dismissal.
         SplashActivity.splashAdEnabled = false
@@ -200,7 +202,8 @@ class ChatMainActivity : BaseActivity() {
 
         setupViews()
 
-        handleNotificationIntent()
+        // A recreated activity keeps its restored destinations.
+        if (savedInstanceState == null) handleNotificationIntent()
         // Loaded up front so it can be ready by the time the back press needs it.
         loadInterstitialAd()
 

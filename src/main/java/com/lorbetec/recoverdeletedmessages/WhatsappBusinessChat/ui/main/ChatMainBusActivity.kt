@@ -31,6 +31,9 @@ class ChatMainBusActivity : BaseBusActivity() {
     private val nativeAdHelper: NativeAdHelper by lazy { NativeAdHelper() }
     var interstitialAd: InterstitialAd? = null
 
+    // Set while the interstitial that a back press asked for loads.
+    private var adLoading = false
+
 
     private fun loadInterstitialAd() {
         val adRequest = AdRequest.Builder().build()
@@ -46,6 +49,7 @@ class ChatMainBusActivity : BaseBusActivity() {
                     // A failed load still completes the back navigation. This re-enters the
                     // callback, and with the counter at 0 it takes the counting branch unless
                     // adTimeoutMs is 0.
+                    adLoading = false
                     navigateBack()
 
                 }
@@ -57,6 +61,7 @@ class ChatMainBusActivity : BaseBusActivity() {
                 super.onAdLoaded(ad)
                 Log.e("TAG", "Admob interstitial Ad is loaded")
                 interstitialAd = ad
+                adLoading = false
                 showInterstitialAd()
 
             }
@@ -82,6 +87,7 @@ class ChatMainBusActivity : BaseBusActivity() {
             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                 super.onAdFailedToShowFullScreenContent(p0)
                 Log.e("TAG", "Admob Interstitial Ad failed to show.${p0.message}")
+                navigateBack()
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -146,15 +152,18 @@ class ChatMainBusActivity : BaseBusActivity() {
         binding = ChatMainBusBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupViews()
-        // Relies on setupViews having assigned navHost.
-        handleNotificationIntent()
+        // Relies on setupViews having assigned navHost. A recreated activity keeps its restored
+        // destinations.
+        if (savedInstanceState == null) handleNotificationIntent()
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Here the interstitial is requested only at the press that reaches adTimeoutMs,
                 // and it is shown as soon as it loads. The counter resets before the load result
-                // is known.
+                // is known. Presses while it loads are ignored, as its result navigates back.
+                if (adLoading) return
                 if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                    adLoading = true
                     loadInterstitialAd()
                     Defaults.counter = 0
                 } else {
