@@ -1,6 +1,9 @@
 package com.lorbetec.recoverdeletedmessages.activities
 
+import android.content.Intent
 import android.os.Environment
+import android.os.Process
+import android.os.storage.StorageManager
 import android.provider.DocumentsContract
 import android.view.View
 import android.widget.TextView
@@ -9,12 +12,15 @@ import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.lorbetec.recoverdeletedmessages.activities.Cleaner.CleanerActivity
 import com.lorbetec.recoverdeletedmessages.activities.Cleaner.CleanerMediaActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.StorageVolumeBuilder
 import utils.TreeUriStore
 import java.io.File
 
@@ -59,5 +65,18 @@ class CleanerTest : ScreenTest() {
         assertEquals(4, list.adapter!!.itemCount)
         delete.performClick()
         assertEquals("No Item Selected!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aTapBeforeAnyGrantOpensOnlyThePickerAndLeavesTheScreenFree() {
+        val volume = StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(), "Internal", Process.myUserHandle(), "mounted")
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(volume.setIsPrimary(true).build())
+        install("com.whatsapp")
+        val cleaner = start(CleanerActivity::class.java)
+        cleaner.view<View>(R.id.imagesCL).performClick()
+        run(100)
+        // One picker at the start and one for the tap, but no media screen.
+        assertEquals(List(2) { Intent.ACTION_OPEN_DOCUMENT_TREE }, started(cleaner))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -264,8 +264,8 @@ class CleanerActivity : AppCompatActivity() {
 
     /**
      * Order matters here. The wait dialog is shown first, and openMediaActivity runs at the end
-     * whichever branch was taken. On Android 10+ without a stored tree, only the picker opens and
-     * nothing is loaded on this call.
+     * once the files are loaded. On Android 10+ without a stored tree, only the picker opens: the
+     * dialog is hidden and nothing is loaded on this call.
      */
     private suspend fun loadWhatsappData(key: String,identity:Int) {
         showWaitDialog(this)
@@ -275,6 +275,8 @@ class CleanerActivity : AppCompatActivity() {
             // A null or empty stored value both mean no grant has been saved.
             if (treeUri == null || treeUri.isEmpty()) {
                 openDocumentTree(getWhatsAppMediaPath())
+                hideLoadingDialog()
+                return
             } else {
                 loadData(Uri.parse(TreeUriStore.load(this)), key)
             }
