@@ -48,7 +48,6 @@ import app.media.FileNameUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -288,17 +287,18 @@ class CleanerActivity : AppCompatActivity() {
             val directory =
                 File(Environment.getExternalStorageDirectory().toString() + getWhatsAppMediaPath() + "/" + key + "/")
             Log.e(ContentValues.TAG, "loadWhatsappData: " + directory.absolutePath)
+            CleanerActivity.files.clear()
             if (directory.exists()) {
 
-                // This job is launched, not joined. The dialog is hidden and the media screen
-                // started right away, while CleanerActivity.files is still being filled on the IO thread.
-                GlobalScope.launch(Dispatchers.IO) {
+                // The dialog is hidden and the media screen started only once
+                // CleanerActivity.files has been filled on the IO thread.
+                withContext(Dispatchers.IO) {
                     val files = directory.listFiles()
                     if (files != null) {
                             // Only direct children are listed, with no recursion, and each is kept
                             // by an extension check for the current key. Matches are appended to
-                            // CleanerActivity.files, so entries from earlier calls stay. A key not listed
-                            // below adds nothing.
+                            // CleanerActivity.files, emptied above, so no entries from earlier calls
+                            // stay. A key not listed below adds nothing.
                             files.forEach { file ->
                                 when (key) {
                                     "WhatsApp Images" -> {
@@ -316,8 +316,6 @@ class CleanerActivity : AppCompatActivity() {
                                     }
                                     "WhatsApp Video" -> {
                                         if (file.path.endsWith(".mp4", ignoreCase = true)
-                                            || file.name.endsWith(".jpeg", ignoreCase = true)
-                                            || file.path.endsWith(".PNG", ignoreCase = true)
                                         ) {
                                             Log.e(ContentValues.TAG, "loadWhatsappData: " + file.absolutePath)
                                             CleanerActivity.files.add(MediaItem(
