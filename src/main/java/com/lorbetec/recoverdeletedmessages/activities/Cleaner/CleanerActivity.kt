@@ -46,6 +46,7 @@ import utils.TreeUriStore
 import app.media.Defaults.counter
 import app.media.FileNameUtils
 import java.io.File
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -122,9 +123,10 @@ class CleanerActivity : AppCompatActivity() {
 
     /**
      * splashAdEnabled stays false while the ad is up and is set back to true only on dismiss. Both
-     * dismiss and a failed show finish this activity.
+     * dismiss and a failed show finish this activity, as does having no ad loaded.
      */
     fun showInterstitialAd() {
+        if (interstitialAd == null) { finish(); return }
         interstitialAd?.show(this)
         SplashActivity.splashAdEnabled = false
         interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
@@ -164,7 +166,7 @@ class CleanerActivity : AppCompatActivity() {
         binding.usedText.text = String.format("%.2f",totalSize - freeSpace) + " GB"
         // Free share of the total, e.g. 20.0 free of 64.0 gives "31.3", and the split below shows
         // "31%".
-        val percentage = String.format("%.1f",(freeSpace / totalSize) * 100)
+        val percentage = String.format(Locale.US, "%.1f",(freeSpace / totalSize) * 100)
         // The bar works in whole gigabytes; toInt drops the fractions.
         binding.pbProgress.max = (totalSize).toInt()
         binding.pbProgress.progress = freeSpace.toInt()
@@ -593,7 +595,7 @@ class CleanerActivity : AppCompatActivity() {
             // On Android 10+ the picker opens as soon as the screen starts if no tree has been
             // stored yet.
             if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (TreeUriStore.load(this) == null)
+                if (TreeUriStore.load(this).isNullOrEmpty())
                     openDocumentTree(getWhatsAppMediaPath())
             }
         }
@@ -603,7 +605,7 @@ class CleanerActivity : AppCompatActivity() {
 
         // Back press: non-premium users see an interstitial once the press counter reaches the configured value.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            // counter is shared state, not a field. It resets to 0 only when the ad is shown;
+            // counter is shared state, not a field. It resets to 0 only at the ad's turn;
             // every other non-premium back press adds one and finishes at once.
             override fun handleOnBackPressed() {
                 if (!SplashActivity.isPremium) {

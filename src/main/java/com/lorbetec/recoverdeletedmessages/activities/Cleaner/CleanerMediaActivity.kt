@@ -416,6 +416,7 @@ class CleanerMediaActivity : AppCompatActivity() {
      * treated as a filesystem path. Failures are logged per item and never stop the loop.
      */
     private fun deleteSelectedFiles(urisToDelete: java.util.ArrayList<Uri>) {
+        var deleted = false
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             urisToDelete.forEach { uri ->
@@ -428,6 +429,7 @@ class CleanerMediaActivity : AppCompatActivity() {
                         if(itemIndex!=null) {
                             CleanerActivity.files.remove(itemIndex)
                         }
+                        deleted = true
                         binding.deleteSelected.text = "Delete Selected Items (${selectedUris.size})"
                         Log.d(ContentValues.TAG, "File deleted successfully: $uri")
                     } else {
@@ -438,7 +440,7 @@ class CleanerMediaActivity : AppCompatActivity() {
                 }
             }
             binding.deleteSelected.text = "Delete Selected Items (0)"
-            Toast.makeText(this, "File deleted successfully", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, if (deleted) "File deleted successfully" else "Failed to delete file", Toast.LENGTH_SHORT).show()
         }
         else{
             // Iterates selectedUris, which is the same list passed in as urisToDelete by
@@ -449,13 +451,14 @@ class CleanerMediaActivity : AppCompatActivity() {
                     val isDeleted = file.delete()
                     if (isDeleted) {
                         CleanerActivity.files.remove(MediaItem(uri.path.toString(),uri))
+                        deleted = true
 
                         binding.deleteSelected.text = "Delete Selected Items (0)"
                         Log.d(ContentValues.TAG, "File Deleted: ${uri.path}")
                     }
                 }
             }
-            Toast.makeText(this, "File Deleted", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, if (deleted) "File Deleted" else "Failed to delete file", Toast.LENGTH_SHORT).show()
         }
         selectedUris.clear()
 
