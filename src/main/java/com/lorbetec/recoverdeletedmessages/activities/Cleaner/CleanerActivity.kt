@@ -46,9 +46,9 @@ import utils.TreeUriStore
 import app.media.Defaults.counter
 import app.media.FileNameUtils
 import java.io.File
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,9 +123,10 @@ class CleanerActivity : AppCompatActivity() {
 
     /**
      * splashAdEnabled stays false while the ad is up and is set back to true only on dismiss. Both
-     * dismiss and a failed show finish this activity.
+     * dismiss and a failed show finish this activity, as does having no ad loaded.
      */
     fun showInterstitialAd() {
+        if (interstitialAd == null) { finish(); return }
         interstitialAd?.show(this)
         SplashActivity.splashAdEnabled = false
         interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
@@ -165,7 +166,7 @@ class CleanerActivity : AppCompatActivity() {
         binding.usedText.text = String.format("%.2f",totalSize - freeSpace) + " GB"
         // Free share of the total, e.g. 20.0 free of 64.0 gives "31.3", and the split below shows
         // "31%".
-        val percentage = String.format("%.1f",(freeSpace / totalSize) * 100)
+        val percentage = String.format(Locale.US, "%.1f",(freeSpace / totalSize) * 100)
         // The bar works in whole gigabytes; toInt drops the fractions.
         binding.pbProgress.max = (totalSize).toInt()
         binding.pbProgress.progress = freeSpace.toInt()
@@ -264,8 +265,8 @@ class CleanerActivity : AppCompatActivity() {
 
     /**
      * Order matters here. The wait dialog is shown first, and openMediaActivity runs at the end
-     * whichever branch was taken. On Android 10+ without a stored tree, only the picker opens and
-     * nothing is loaded on this call.
+     * once the files are loaded. On Android 10+ without a stored tree, only the picker opens: the
+     * dialog is hidden and nothing is loaded on this call.
      */
     private suspend fun loadWhatsappData(key: String,identity:Int) {
         showWaitDialog(this)
@@ -275,6 +276,8 @@ class CleanerActivity : AppCompatActivity() {
             // A null or empty stored value both mean no grant has been saved.
             if (treeUri == null || treeUri.isEmpty()) {
                 openDocumentTree(getWhatsAppMediaPath())
+                hideLoadingDialog()
+                return
             } else {
                 loadData(Uri.parse(TreeUriStore.load(this)), key)
             }
@@ -286,17 +289,18 @@ class CleanerActivity : AppCompatActivity() {
             val directory =
                 File(Environment.getExternalStorageDirectory().toString() + getWhatsAppMediaPath() + "/" + key + "/")
             Log.e(ContentValues.TAG, "loadWhatsappData: " + directory.absolutePath)
+            CleanerActivity.files.clear()
             if (directory.exists()) {
 
-                // This job is launched, not joined. The dialog is hidden and the media screen
-                // started right away, while CleanerActivity.files is still being filled on the IO thread.
-                GlobalScope.launch(Dispatchers.IO) {
+                // The dialog is hidden and the media screen started only once
+                // CleanerActivity.files has been filled on the IO thread.
+                withContext(Dispatchers.IO) {
                     val files = directory.listFiles()
                     if (files != null) {
                             // Only direct children are listed, with no recursion, and each is kept
                             // by an extension check for the current key. Matches are appended to
-                            // CleanerActivity.files, so entries from earlier calls stay. A key not listed
-                            // below adds nothing.
+                            // CleanerActivity.files, emptied above, so no entries from earlier calls
+                            // stay. A key not listed below adds nothing.
                             files.forEach { file ->
                                 when (key) {
                                     "WhatsApp Images" -> {
@@ -314,8 +318,6 @@ class CleanerActivity : AppCompatActivity() {
                                     }
                                     "WhatsApp Video" -> {
                                         if (file.path.endsWith(".mp4", ignoreCase = true)
-                                            || file.name.endsWith(".jpeg", ignoreCase = true)
-                                            || file.path.endsWith(".PNG", ignoreCase = true)
                                         ) {
                                             Log.e(ContentValues.TAG, "loadWhatsappData: " + file.absolutePath)
                                             CleanerActivity.files.add(MediaItem(
@@ -593,7 +595,7 @@ class CleanerActivity : AppCompatActivity() {
             // On Android 10+ the picker opens as soon as the screen starts if no tree has been
             // stored yet.
             if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (TreeUriStore.load(this) == null)
+                if (TreeUriStore.load(this).isNullOrEmpty())
                     openDocumentTree(getWhatsAppMediaPath())
             }
         }
@@ -603,7 +605,7 @@ class CleanerActivity : AppCompatActivity() {
 
         // Back press: non-premium users see an interstitial once the press counter reaches the configured value.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            // counter is shared state, not a field. It resets to 0 only when the ad is shown;
+            // counter is shared state, not a field. It resets to 0 only at the ad's turn;
             // every other non-premium back press adds one and finishes at once.
             override fun handleOnBackPressed() {
                 if (!SplashActivity.isPremium) {
