@@ -308,7 +308,7 @@ open class BusinessStatusesFragment(
         val append =
             stringBuffer.append(Environment.getExternalStorageDirectory().toString() + "/$appFolder/Media/.Statuses/")
                 .toString()
-        val listFiles = File(append).listFiles() as Array<File>
+        val listFiles = File(append).listFiles() ?: return
         if (listFiles.isNotEmpty()) {
             listFiles.sortWith(LastModifiedComparator())
         }

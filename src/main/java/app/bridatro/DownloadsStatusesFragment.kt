@@ -45,8 +45,8 @@ class DownloadsStatusesFragment : BaseFragment() {
     var statusList = ArrayList<StatusModel>()
     private lateinit var adapterWA: StatusAdapter
     /**
-     * Must be assigned by requestDeletion before deleteLauncher delivers a result. Reading it
-     * earlier throws UninitializedPropertyAccessException.
+     * Assigned by requestDeletion before deleteLauncher delivers a result. A fragment re-created
+     * while the prompt was open has none, so the result checks it is initialized before reading it.
      */
     private lateinit var status: StatusModel
     /**
@@ -109,12 +109,14 @@ class DownloadsStatusesFragment : BaseFragment() {
                             }
                         })
                 } else {
-                    // status was set by requestDeletion before the prompt opened. contains() uses
+                    // status was set by requestDeletion before the prompt opened, unless the fragment
+                    // was re-created since; its reload then lists what is left. contains() uses
                     // StatusModel equality, and a reload in between replaces statusList, so
                     // removal happens only if the item is still there.
-                    if (statusList.contains(status)) {
+                    if (::status.isInitialized && statusList.contains(status)) {
+                        val position = statusList.indexOf(status)
                         statusList.remove(status)
-                        adapterWA.notifyItemChanged(Defaults.invalidId)
+                        adapterWA.notifyItemRemoved(position)
                     }
                     AlertBuilder.create(requireContext())
                         .type(AlertType.SUCCESS)
@@ -177,7 +179,7 @@ class DownloadsStatusesFragment : BaseFragment() {
             } catch (unused: IntentSender.SendIntentException) {
             }
         } else {
-            val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+            val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
             scope.launch {
     buildDeleteSnackbar(statusModel)
             }
@@ -239,10 +241,10 @@ class DownloadsStatusesFragment : BaseFragment() {
                         }
                     })
             }
-            // The item leaves the in-memory list whether the delete succeeded, failed or found no
-            // file.
-            statusList.remove(statusModel)
-            adapterWA.notifyItemChanged(Defaults.invalidId)
+            // The item leaves the in-memory list once its file is gone, whether deleted here or
+            // never found; a failed delete keeps it.
+            val position = statusList.indexOf(statusModel)
+            if (!f.exists() && statusList.remove(statusModel)) adapterWA.notifyItemRemoved(position)
             snackbar.dismiss()}
         // Set click listener for the Cancel button
         ViewVisibilityUtils.setOnClick(cancelButton) {

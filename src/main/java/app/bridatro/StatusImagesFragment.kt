@@ -18,9 +18,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Stores the list passed in by reference; it is not copied.
+ * Stores the list passed in by reference; it is not copied. The system re-creates it with an empty
+ * list, and the statuses screen then replaces it.
  */
-class StatusImagesFragment(private val statusesModels: ArrayList<StatusModel>) : BaseMediaFragment() {
+class StatusImagesFragment(private val statusesModels: ArrayList<StatusModel> = ArrayList()) : BaseMediaFragment() {
     private var _binding: WaStatusImagesBinding? = null
     private val binding get() = _binding!!
     override fun onCreateView(
@@ -46,7 +47,7 @@ class StatusImagesFragment(private val statusesModels: ArrayList<StatusModel>) :
         // The download callback saves the tapped item on Dispatchers.IO, off the main thread.
         val adapterWA = StatusAdapter("live","images", context, { downloadModel ->
             CoroutineScope(Dispatchers.IO).launch {
-                MediaStoreHelper.saveImage(requireContext(),downloadModel.uri, null,0)
+                MediaStoreHelper.saveImage(context,downloadModel.uri, null,0)
 
             }
         }, {

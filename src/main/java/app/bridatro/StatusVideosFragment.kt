@@ -19,9 +19,10 @@ import model.StatusModel
 
 /**
  * The videos page beside [StatusImagesFragment]: the same grid for the video statuses. Stores the
- * list passed in by reference; it is not copied.
+ * list passed in by reference; it is not copied. The system re-creates it with an empty list, and
+ * the statuses screen then replaces it.
  */
-class StatusVideosFragment(private val statusesModels: ArrayList<StatusModel>) : BaseFragment() {
+class StatusVideosFragment(private val statusesModels: ArrayList<StatusModel> = ArrayList()) : BaseFragment() {
     private var _binding: WaStatusVideosBinding? = null
     private val binding get() = _binding!!
 
@@ -43,9 +44,10 @@ class StatusVideosFragment(private val statusesModels: ArrayList<StatusModel>) :
         super.onViewCreated(view, savedInstanceState)
 
         // The download callback saves the tapped video on Dispatchers.IO, off the main thread.
-        val adapterWA = StatusAdapter("live", "videos", requireContext(), { downloadModel ->
+        val context = requireContext()
+        val adapterWA = StatusAdapter("live", "videos", context, { downloadModel ->
             CoroutineScope(Dispatchers.IO).launch {
-                MediaStoreHelper.saveVideo(requireContext(), downloadModel.uri, null, 0)
+                MediaStoreHelper.saveVideo(context, downloadModel.uri, null, 0)
             }
         }, { selectedModel ->
             MediaStoreHelper.openFile(requireActivity(), selectedModel.uri)

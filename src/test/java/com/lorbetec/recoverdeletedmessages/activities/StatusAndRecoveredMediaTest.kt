@@ -7,15 +7,18 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.DocumentsContract
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.media.Defaults
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.services.NLService
 import com.lorbetec.recoverdeletedmessages.activities.WaBusStatuses.WhatsappBusStatusActivity
@@ -138,6 +141,36 @@ class StatusAndRecoveredMediaTest : ScreenTest() {
         confirmDelete(controller)
         assertEquals(1, saved.adapter!!.itemCount)
         assertFalse(File(Environment.getExternalStorageDirectory(), "DCIM/RecoveryWhatsapp/Status Downloads/Photos/one.jpg").exists())
+    }
+
+    @Test
+    fun statusScreenIsRecreatedWithEachPageAndTheDeletePromptOpen() {
+        installWithStatuses("com.whatsapp", "WhatsApp", "SimpleWhatsApp", "a.jpg", "b.mp4")
+        media.scan(file("DCIM/RecoveryWhatsapp/Status Downloads/Photos/one.jpg"))
+        val controller = Robolectric.buildActivity(WhatsappStatusActivity::class.java).setup()
+        val pager = controller.get().shown<ViewPager2>(R.id.status_viewpager)
+        (1..2).forEach { pager.setCurrentItem(it, false); run(100) }
+        controller.get().shown<RecyclerView>(R.id.rv_status_downloads).tap(0, R.id.iv_delete_image_or_video)
+        val request = await(2000) { shadowOf(controller.get()).lastIntentSenderRequest }
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        media.confirmDelete()
+        val again = Robolectric.buildActivity(WhatsappStatusActivity::class.java).create(state)
+        shadowOf(again.get()).callOnActivityResult(request.requestCode, Activity.RESULT_OK, Intent())
+        again.start().resume().visible()
+        run(100)
+        assertEquals(listOf("File deleted"), messages())
+        assertEquals(1, again.get().shown<RecyclerView>(R.id.rv_status_videos).adapter!!.itemCount)
+    }
+
+    @Test
+    fun backAtTheAdCounterClosesTheScreenWithNoAdLoaded() {
+        for (screen in listOf<Class<out ComponentActivity>>(WhatsappStatusActivity::class.java)) {
+            Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+            val shown = start(screen).also { run(100) }
+            shown.onBackPressedDispatcher.onBackPressed()
+            assertTrue(shown.isFinishing)
+        }
     }
 
     @Test

@@ -45,8 +45,8 @@ class WhatsappStatusActivity: BaseStatusActivity() {
                         // screen and raise the counter 0→1→2. The third press shows the ad and
                         // resets the counter to 0.
                         if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()){
-                            // This branch does not call finish(). Closing waits for the ad's
-                            // dismissal or failure-to-show callback.
+                            // With an ad loaded, closing waits for the ad's dismissal or
+                            // failure-to-show callback; with none, the screen closes at once.
                             showInterstitialAd()
                             Defaults.counter=0
                         }else{
@@ -102,6 +102,7 @@ class WhatsappStatusActivity: BaseStatusActivity() {
         this.interstitialAd = ad
     }
     private fun showInterstitialAd(){
+        if (interstitialAd == null) return finishFromAd()
         interstitialAd?.show(this)
         // splashAdEnabled stays false while the ad is on screen. Only dismissal sets it back to
         // true.
