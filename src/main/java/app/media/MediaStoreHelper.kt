@@ -118,7 +118,7 @@ object MediaStoreHelper {
 
 
         // No rows under the root folder means nothing can match.
-        if (cursor!!.count == 0) return false
+        if (cursor!!.count == 0) { cursor.close(); return false }
         if (cursor.moveToFirst()) {
             do {
                 val filePathColumn =
@@ -132,9 +132,10 @@ object MediaStoreHelper {
                 // take its last segment.
                 val filePath = Uri.parse(imagePath)
                 val fName = FileNameUtils.getFileName(filePath, context)
-                if (fName == fileName) return true
+                if (fName == fileName) { cursor.close(); return true }
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return false
     }
 
@@ -191,7 +192,7 @@ object MediaStoreHelper {
                     selectionArgs,
                     "null"
                 )
-                if (cursor!!.count == 0) return list
+                if (cursor!!.count == 0) { cursor.close(); return list }
                 if (cursor.moveToFirst()) {
                     do {
                         val filePathColumn =
@@ -206,6 +207,7 @@ object MediaStoreHelper {
                         list.add(StatusModel(imagePath, imageUri))
                     } while (cursor.moveToNext())
                 }
+                cursor.close()
             } else {
                 val extStorageDirectory = Environment.getExternalStorageDirectory().toString()
                 val savedDirectory = File(extStorageDirectory, "/DCIM/RecoveryWhatsapp/Photos")
@@ -223,15 +225,14 @@ object MediaStoreHelper {
                             )
                             val file_ = it.toURI()
                             val path = it.absolutePath
-                            // The entry is added here with a FileProvider URI. The scan callback
-                            // later appends a second entry for the same path, with the scanner's
-                            // URI, possibly after this method has returned.
+                            // The entry is added here with a FileProvider URI; the scan only
+                            // indexes the file, so the list is complete when this method returns.
                             list.add(StatusModel(path, mrl))
                             MediaScannerConnection.scanFile(
                                 context,
                                 arrayOf(it.absolutePath),
                                 null
-                            ){p,u-> addImageResult(list, p, u)}
+                            ){p,u-> onScanComplete(p, u)}
                         }
                     }
                 }
@@ -287,7 +288,7 @@ object MediaStoreHelper {
                         "null"
                     )
                 }
-                if (cursor!!.count == 0) return list
+                if (cursor!!.count == 0) { cursor.close(); return list }
                 if (cursor.moveToFirst()) {
                     do {
                         val filePathColumn =
@@ -306,6 +307,7 @@ object MediaStoreHelper {
                         list.add((StatusModel(imagePath, imageUri)))
                     } while (cursor.moveToNext())
                 }
+                cursor.close()
             } else {
                 val extStorageDirectory = Environment.getExternalStorageDirectory().toString()
                 // Below API 29 both images and videos come from this one Download subfolder.
@@ -329,7 +331,7 @@ object MediaStoreHelper {
                             MediaScannerConnection.scanFile(
                                 context,
                                 arrayOf(it.absolutePath), null
-                            ){p,u->addStatusImageResult(list, p, u)}
+                            ){p,u->onScanComplete(p, u)}
                         }
                     }
                 }
@@ -363,7 +365,7 @@ object MediaStoreHelper {
                     selectionArgs,
                     "null"
                 )
-                if (cursor!!.count == 0) return list
+                if (cursor!!.count == 0) { cursor.close(); return list }
                 if (cursor.moveToFirst()) {
                     do {
                         val filePathColumn =
@@ -376,6 +378,7 @@ object MediaStoreHelper {
                         list.add((StatusModel(imagePath, imageUri)))
                     } while (cursor.moveToNext())
                 }
+                cursor.close()
             } else {
                 val extStorageDirectory = Environment.getExternalStorageDirectory().toString()
                 val savedDirectory = File(extStorageDirectory, "/DCIM/RecoveryWhatsapp/Photos")
@@ -439,6 +442,7 @@ object MediaStoreHelper {
                         output.write(buffer, 0, length)
                     }
 
+                    input.close()
                     output.flush()
                     output.close()
 
@@ -483,7 +487,7 @@ object MediaStoreHelper {
                 outputFile.flush()
                 outputFile.close()
 
-                scanMediaFile(context, ff.absolutePath + ".JPG")
+                scanMediaFile(context, ff.absolutePath)
                 onMain { AlertBuilder.create(context)
                     .type(AlertType.SUCCESS)
                     .title("Saved")
@@ -529,6 +533,9 @@ object MediaStoreHelper {
                     while (input.read(buffer).also { length = it } != -1) {
                         output.write(buffer, 0, length)
                     }
+                    input.close()
+                    output.flush()
+                    output.close()
                     onMain { AlertBuilder.create(context)
                         .type(AlertType.SUCCESS)
                         .title("Saved")
@@ -562,9 +569,8 @@ object MediaStoreHelper {
     }
 
     /**
-     * Does nothing when external storage is not mounted. Exceptions are printed and not rethrown,
-     * so callers cannot tell whether the copy happened. directoryName is resolved under the
-     * external storage root.
+     * Does nothing when external storage is not mounted. Exceptions are printed and rethrown, so
+     * saveVideo reports a failed copy. directoryName is resolved under the external storage root.
      */
     fun saveFileToDirectory(
         context: Context,
@@ -612,6 +618,7 @@ object MediaStoreHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 

@@ -84,8 +84,10 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                             })
                     } else {
                         // pendingDeleteFile is assigned in requestDelete before the request
-                        // launches, so it holds the item this result belongs to.
-                        if (mediaFiles.contains(pendingDeleteFile)) {
+                        // launches, so it holds the item this result belongs to. A screen
+                        // re-created while the request was open has none; its own load lists
+                        // what is left.
+                        if (::pendingDeleteFile.isInitialized && mediaFiles.contains(pendingDeleteFile)) {
                             val position = mediaFiles.indexOf(pendingDeleteFile)
                             mediaFiles.remove(pendingDeleteFile)
                             adapter.notifyItemRemoved(position)
@@ -141,7 +143,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
             }
         } else {
             // For older Android versions, confirm and delete the file directly
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 showDeleteSnackbar(statusModel)
             }
         }
@@ -218,10 +220,10 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                     })
             }
 
-            // Runs for every outcome: the entry leaves the list even when the file was missing or
-            // delete() returned false. After a successful delete the reloaded list lacks it already.
+            // The entry leaves the list once its file is gone, also when it was missing; a failed
+            // delete() keeps it. After a successful delete the reloaded list lacks it already.
             val position = mediaFiles.indexOf(model)
-            if (mediaFiles.remove(model)) adapter.notifyItemRemoved(position)
+            if (!filePath.exists() && mediaFiles.remove(model)) adapter.notifyItemRemoved(position)
             snackbar.dismiss()
         }
     }
@@ -484,8 +486,8 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                     // With adTimeoutMs of 2, the first two presses raise the counter to 1 and 2
                     // and close the screen, and the third shows the ad and resets it to 0.
                     if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
-                        // The activity is not finished here; closeActivity runs from the
-                        // interstitial's dismiss or failure callback.
+                        // With an ad loaded, closeActivity runs from the interstitial's
+                        // dismiss or failure callback; with none, it runs at once.
                         showInterstitialAd()
                         Defaults.counter = 0
                     } else {
@@ -553,6 +555,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
     }
 
     fun showInterstitialAd() {
+        if (interstitialAd == null) return closeActivity()
         interstitialAd?.show(this)
 
         // splashAdEnabled stays false while the full-screen ad is up and is set back to true when it

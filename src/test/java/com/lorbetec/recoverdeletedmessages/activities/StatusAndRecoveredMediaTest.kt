@@ -13,17 +13,18 @@ import android.provider.DocumentsContract
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.media.Defaults
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.lorbetec.recoverdeletedmessages.WhatsappBusinessChat.services.NLService
 import com.lorbetec.recoverdeletedmessages.activities.WaBusStatuses.WhatsappBusStatusActivity
 import com.lorbetec.recoverdeletedmessages.activities.WaStatuses.WhatsappStatusActivity
 import com.lorbetec.recoverdeletedmessages.activities.preview.PreviewActivity
+import model.StatusModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +81,22 @@ class StatusAndRecoveredMediaTest : ScreenTest() {
         screen.resume()
         run(100)
     }
+
+    /** The screen is re-created while the system's delete request shows over it, then gets the confirmed result. */
+    private fun <T : Activity> recreatedWithDeleteConfirmed(screen: ActivityController<T>, intent: Intent): T {
+        val request = await(2000) { shadowOf(screen.get()).lastIntentSenderRequest }
+        val state = Bundle()
+        screen.pause().stop().saveInstanceState(state).destroy()
+        media.confirmDelete()
+        val again = Robolectric.buildActivity(screen.get().javaClass, intent).create(state)
+        shadowOf(again.get()).callOnActivityResult(request.requestCode, Activity.RESULT_OK, Intent())
+        return again.start().resume().visible().get().also { run(100) }
+    }
+
+    private fun saved(path: String) = file(path).let { StatusModel(it.path, media.scan(it)) }
+
+    private fun preview(load: String, vararg items: StatusModel) = Intent(app, PreviewActivity::class.java).putExtra("load", load)
+        .putExtra("from", "Gallery-Downloads").putParcelableArrayListExtra("statusList", arrayListOf(*items))
 
     private fun statusSaver(screen: Class<out Activity>, pkg: String, folder: String, key: String, notInstalled: Int) {
         val empty = start(screen).also { run(500) }
@@ -151,26 +169,56 @@ class StatusAndRecoveredMediaTest : ScreenTest() {
         val pager = controller.get().shown<ViewPager2>(R.id.status_viewpager)
         (1..2).forEach { pager.setCurrentItem(it, false); run(100) }
         controller.get().shown<RecyclerView>(R.id.rv_status_downloads).tap(0, R.id.iv_delete_image_or_video)
-        val request = await(2000) { shadowOf(controller.get()).lastIntentSenderRequest }
-        val state = Bundle()
-        controller.pause().stop().saveInstanceState(state).destroy()
-        media.confirmDelete()
-        val again = Robolectric.buildActivity(WhatsappStatusActivity::class.java).create(state)
-        shadowOf(again.get()).callOnActivityResult(request.requestCode, Activity.RESULT_OK, Intent())
-        again.start().resume().visible()
-        run(100)
+        val again = recreatedWithDeleteConfirmed(controller, Intent(app, WhatsappStatusActivity::class.java))
         assertEquals(listOf("File deleted"), messages())
-        assertEquals(1, again.get().shown<RecyclerView>(R.id.rv_status_videos).adapter!!.itemCount)
+        assertEquals(1, again.shown<RecyclerView>(R.id.rv_status_videos).adapter!!.itemCount)
+    }
+
+    @Test
+    fun recoveredMediaAndPreviewAreRecreatedWithTheDeletePromptOpen() {
+        val photo = saved("Download/WhatsRecoverFiles/photo.jpg")
+        val recovered = Intent(app, ShowRecoverMediaActivity::class.java).putExtra("media_key", "images")
+        val controller = Robolectric.buildActivity(ShowRecoverMediaActivity::class.java, recovered).setup()
+        controller.get().shown<RecyclerView>(R.id.rv_status_downloads).tap(0, R.id.iv_delete_image_or_video)
+        val again = recreatedWithDeleteConfirmed(controller, recovered)
+        assertEquals(listOf("File deleted"), messages())
+        assertEquals(View.VISIBLE, again.view<View>(R.id.emptyRl).visibility)
+
+        val intent = preview("images", saved("Download/WhatsRecoverFiles/other.jpg"), photo)
+        val shown = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup()
+        shown.get().shown<RecyclerView>(R.id.rv_preview).tap(0, R.id.iv_delete_image)
+        recreatedWithDeleteConfirmed(shown, intent)
+        assertEquals("File deleted", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun previewShowsTheImagesLeftAfterADeleteAndReleasesItsPlayer() {
+        val one = saved("DCIM/RecoveryWhatsapp/Status Downloads/Photos/one.jpg")
+        val two = saved("DCIM/RecoveryWhatsapp/Status Downloads/Photos/two.jpg")
+        val controller = Robolectric.buildActivity(PreviewActivity::class.java, preview("images", one, two)).setup()
+        val pages = controller.get().shown<RecyclerView>(R.id.rv_preview)
+        pages.tap(0, R.id.iv_delete_image)
+        confirmDelete(controller)
+        pages.tap(0, R.id.iv_share_image)
+        val share = shadowOf(controller.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(two.uri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+
+        val video = Robolectric.buildActivity(PreviewActivity::class.java, preview("videos", saved("Download/clip.mp4"))).setup()
+        var released = false
+        video.get().simpleExoPlayer.addAnalyticsListener(object : AnalyticsListener {
+            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released = true }
+        })
+        video.pause().stop().destroy()
+        run(100)
+        assertTrue(released)
     }
 
     @Test
     fun backAtTheAdCounterClosesTheScreenWithNoAdLoaded() {
-        for (screen in listOf<Class<out ComponentActivity>>(WhatsappStatusActivity::class.java)) {
-            Defaults.counter = SplashActivity.adTimeoutMs.toInt()
-            val shown = start(screen).also { run(100) }
-            shown.onBackPressedDispatcher.onBackPressed()
-            assertTrue(shown.isFinishing)
-        }
+        Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+        val shown = start(WhatsappStatusActivity::class.java).also { run(100) }
+        shown.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shown.isFinishing)
     }
 
     @Test

@@ -37,7 +37,8 @@ class PreviewActivity : AppCompatActivity() {
     val urisToDelete = ArrayList<Uri>()
     /**
      * Runs once the system delete dialog returns. It removes the item stored in `status` by
-     * requestDelete, so that field must be set before the launch.
+     * requestDelete, so that field must be set before the launch; a screen re-created while the
+     * dialog was open has none and removes nothing.
      */
     private val deleteLauncher = this.registerForActivityResult(StartIntentSenderForResult()) {
         if (it != null) {
@@ -48,7 +49,10 @@ class PreviewActivity : AppCompatActivity() {
                     Toast.makeText(this, getString(R.string.file_deletion_cancel), Toast.LENGTH_LONG).show()
                 } else {
                     Toast.makeText(this, getString(R.string.file_deletion), Toast.LENGTH_LONG).show()
-                    statusesModel.remove(status)
+                    if (::status.isInitialized) {
+                        val position = statusesModel.indexOf(status)
+                        if (statusesModel.remove(status)) binding.rvPreview.adapter?.notifyItemRemoved(position)
+                    }
                 }
             } catch (e: SecurityException) {
                 Log.e("DELETE", e.message.toString())
@@ -151,7 +155,7 @@ class PreviewActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         // The player is built only on the video path. In image mode it stays uninitialized, so
-        // both lifecycle hooks check first.
+        // each lifecycle hook checks first.
         if (::simpleExoPlayer.isInitialized) {
             simpleExoPlayer.pause()
         }
@@ -161,6 +165,13 @@ class PreviewActivity : AppCompatActivity() {
         super.onResume()
         if (::simpleExoPlayer.isInitialized) {
             simpleExoPlayer.play()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::simpleExoPlayer.isInitialized) {
+            simpleExoPlayer.release()
         }
     }
 
@@ -214,9 +225,11 @@ class PreviewActivity : AppCompatActivity() {
         snackbarLayout.setPadding(0, 0, 0, 0)
         ViewVisibilityUtils.setOnClick(deleteBtn) {
             val deletePath = File(status.path)
-            deletePath.delete()
-            Toast.makeText(this, getString(R.string.file_deletion), Toast.LENGTH_LONG).show()
-            statusesModel.remove(status)
+            if (deletePath.delete()) {
+                Toast.makeText(this, getString(R.string.file_deletion), Toast.LENGTH_LONG).show()
+                val position = statusesModel.indexOf(status)
+                if (statusesModel.remove(status)) binding.rvPreview.adapter?.notifyItemRemoved(position)
+            } else Toast.makeText(this, getString(R.string.file_deletion_error), Toast.LENGTH_LONG).show()
             snackBar.dismiss()
         }
 
