@@ -175,7 +175,6 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
 
 
                     override fun onAdDismissed() {
-                        TODO("Not yet implemented")
                     }
 
 
@@ -216,7 +215,6 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                     }
 
                     override fun onAdDismissed() {
-                        TODO("Not yet implemented")
                     }
 
 
