@@ -49,14 +49,6 @@ object MediaStoreHelper {
     /** Runs [show] on the main thread: saves run on worker threads, where no alert can be built. */
     private fun onMain(show: () -> Unit) = Handler(Looper.getMainLooper()).post(show)
 
-    fun addImageResult(savedImages: ArrayList<StatusModel>, path: String, uri: Uri) {
-        savedImages.add(StatusModel(path, uri))
-    }
-
-    fun addStatusImageResult(savedImages: ArrayList<StatusModel>, path: String, uri: Uri) {
-        savedImages.add(StatusModel(path, uri))
-    }
-
     fun addVideoResult(savedVideos: ArrayList<StatusModel>, path: String, uri: Uri) {
         savedVideos.add(StatusModel(path, uri))
     }
