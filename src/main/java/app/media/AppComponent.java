@@ -80,7 +80,7 @@ public final class AppComponent {
          * Throws IllegalStateException if appModule was never set. Each call makes a new component
          * with its own scoped instances.
          */
-        public AppComponentBase build2() {
+        public AppComponentBase build() {
             Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             return new AppComponent.AppComponentImpl(appModule);
         }

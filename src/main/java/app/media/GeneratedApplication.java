@@ -24,7 +24,7 @@ public abstract class GeneratedApplication extends Application implements Genera
                 @Override
                 public Object get()
                 {
-                    return AppComponent.builder().appModule(new ApplicationContextModule(GeneratedApplication.this)).build2();
+                    return AppComponent.builder().appModule(new ApplicationContextModule(GeneratedApplication.this)).build();
                 }
             });
 
