@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 import com.google.android.material.navigation.NavigationView;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_home_navigation, whose root is a DrawerLayout. Every field except

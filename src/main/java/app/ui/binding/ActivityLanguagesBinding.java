@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_languages. Unlike the other screen bindings, the root has no second

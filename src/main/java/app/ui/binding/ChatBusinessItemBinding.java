@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chatbusiness rows. All fields are non-null when the object is built by bind().

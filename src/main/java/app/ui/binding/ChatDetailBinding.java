@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_chat_detail. It has no parent-less inflate overload, so callers pass null

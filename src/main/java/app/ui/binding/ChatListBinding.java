@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_chat_list. After bind every field is non-null, since any missing view

@@ -19,7 +19,7 @@ import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_chat_main, whose root is a CoordinatorLayout rather than a

@@ -18,7 +18,7 @@ import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_chat_main_bus under a CoordinatorLayout root. These are the same

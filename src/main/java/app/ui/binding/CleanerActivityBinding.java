@@ -21,7 +21,7 @@ import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per view of R.layout.activity_cleaner. After bind returns, none of

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_cleaner_docs rows. docsSelect and docsUnselect are both required, so the layout

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
@@ -157,31 +158,31 @@ public final class DemoBinding {
     // first missing view in this order.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adViewNative = (ConstraintLayout) v2.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout adViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) v2.ViewBindings.findChildViewById(rootView, id);
+      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) v2.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) v2.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) v2.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
@@ -191,13 +192,13 @@ public final class DemoBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.native_ad;
-      FrameLayout nativeAdContainer = (FrameLayout) v2.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      AppCompatButton nextButton = (AppCompatButton) v2.ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -205,73 +206,73 @@ public final class DemoBinding {
       // The view with ID removeAdsIv must be a LottieAnimationView. It fills removeAdsAnimation,
       // while removeads fills removeAds.
       id = R.id.removeAdsIv;
-      LottieAnimationView removeAdsAnimation = (LottieAnimationView) v2.ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView removeAdsAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (removeAdsAnimation == null) {
         break missingId;
       }
 
       id = R.id.removeadpremium;
-      CardView removeAdPremium = (CardView) v2.ViewBindings.findChildViewById(rootView, id);
+      CardView removeAdPremium = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (removeAdPremium == null) {
         break missingId;
       }
 
       id = R.id.removeads;
-      ImageView removeAds = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView removeAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeAds == null) {
         break missingId;
       }
 
       id = R.id.skip_btn;
-      TextView skipButton = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
+      TextView skipButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.tab_one_imgv;
-      ImageView tabOneImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView tabOneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabOneImage == null) {
         break missingId;
       }
 
       id = R.id.tab_three_imgv;
-      ImageView tabThreeImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView tabThreeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabThreeImage == null) {
         break missingId;
       }
 
       id = R.id.tab_two_imgv;
-      ImageView tabTwoImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView tabTwoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabTwoImage == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
+      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textview11;
-      TextView textView11 = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtloading = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
+      TextView txtloading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtloading == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) v2.ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

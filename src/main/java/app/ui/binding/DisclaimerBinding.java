@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
@@ -99,50 +100,50 @@ public final class DisclaimerBinding {
     // view in this order.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adViewNative = (ConstraintLayout) v2.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout adViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) v2.ViewBindings.findChildViewById(rootView, id);
+      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       // The bottomainCL ID fills bottomContainer, and forwordBtn below fills forwardButton.
       id = R.id.bottomainCL;
-      ConstraintLayout bottomContainer = (ConstraintLayout) v2.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.forwordBtn;
-      ImageView forwardButton = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView forwardButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) v2.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      FrameLayout nativeAdContainer = (FrameLayout) v2.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) v2.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView loadingText = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_downloads_statuses. bind either fills all fields or throws, so no field is

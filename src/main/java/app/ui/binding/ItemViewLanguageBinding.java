@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_view_language; every field is non-null when the object comes from

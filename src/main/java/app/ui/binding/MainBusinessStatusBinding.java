@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 import com.google.android.material.tabs.TabLayout;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_main_business_status, which uses the same ids as MainStatusBinding. Every

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 
@@ -53,7 +54,7 @@ public final class MessageBusinessItemBinding {
     // exception names it.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -63,7 +64,7 @@ public final class MessageBusinessItemBinding {
 
       // The message id comes from the Dexter library's resources.
       id = com.karumi.dexter.R.id.message;
-      TextView message = (TextView) v2.ViewBindings.findChildViewById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view in activity_preview that bind requires. Every field is

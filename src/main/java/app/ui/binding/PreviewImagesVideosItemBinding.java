@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -55,13 +56,13 @@ public final class PreviewImagesVideosItemBinding {
     // order.
     missingId: {
       id = R.id.iv_delete_image;
-      ImageView deleteImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.iv_download_image;
-      ImageView downloadImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView downloadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadImage == null) {
         break missingId;
       }
@@ -69,13 +70,13 @@ public final class PreviewImagesVideosItemBinding {
       id = R.id.iv_image;
       // The layout must declare this view as a RoundedImageView, or the cast throws instead of the
       // missing-view error.
-      RoundedImageView image = (RoundedImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_share_image;
-      ImageView shareImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }

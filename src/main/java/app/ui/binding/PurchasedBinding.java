@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 import com.google.android.material.card.MaterialCardView;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view in activity_purchased that bind requires. Every field is

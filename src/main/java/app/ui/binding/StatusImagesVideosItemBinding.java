@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.wamr.recoverdeleted.messages.restore.deletedmessages.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -58,32 +59,32 @@ public final class StatusImagesVideosItemBinding {
     // id holds the ID being looked up, so after a null result the exception names that view.
     missingId: {
       id = R.id.iv_delete_image_or_video;
-      ImageView deleteImageOrVideo = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteImageOrVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImageOrVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_download_image_or_video;
-      ImageView downloadImageOrVideo = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView downloadImageOrVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadImageOrVideo == null) {
         break missingId;
       }
 
       // The layout must declare this view as a RoundedImageView, or the cast throws first.
       id = R.id.iv_image_video;
-      RoundedImageView mediaImage = (RoundedImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView mediaImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaImage == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView selectImage = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView selectImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
       id = R.id.iv_video_icon;
-      ImageView videoIcon = (ImageView) v2.ViewBindings.findChildViewById(rootView, id);
+      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }
