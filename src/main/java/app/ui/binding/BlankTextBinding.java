@@ -126,87 +126,87 @@ public final class BlankTextBinding {
     // and the thrown message names it by its resource name.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adviewnative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout adviewnative = ViewBindings.findChildViewById(rootView, id);
       if (adviewnative == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      ImageView backicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backicon = ViewBindings.findChildViewById(rootView, id);
       if (backicon == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bottomCardView = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.copy_text;
-      ImageView copyText = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView copyText = ViewBindings.findChildViewById(rootView, id);
       if (copyText == null) {
         break missingId;
       }
 
       id = R.id.generate_btn;
-      ImageView generateBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView generateBtn = ViewBindings.findChildViewById(rootView, id);
       if (generateBtn == null) {
         break missingId;
       }
 
       id = R.id.keywordInputLayout;
       TextInputLayout keywordInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (keywordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.noOfCharET;
-      TextInputEditText noOfCharEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText noOfCharEt = ViewBindings.findChildViewById(rootView, id);
       if (noOfCharEt == null) {
         break missingId;
       }
 
       id = R.id.preview_text;
-      EditText previewText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText previewText = ViewBindings.findChildViewById(rootView, id);
       if (previewText == null) {
         break missingId;
       }
 
       id = R.id.profilepic;
-      CircleImageView profilepic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView profilepic = ViewBindings.findChildViewById(rootView, id);
       if (profilepic == null) {
         break missingId;
       }
 
       id = R.id.share_text;
-      ImageView shareText = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
@@ -217,13 +217,13 @@ public final class BlankTextBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtLoading = ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ChatBusinessItemBinding {
     // A break leaves id set to the first missing view, and the lookups after it never run.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ChatBusinessItemBinding {
       // This id comes from the com.karumi.dexter R class rather than the app's own R, so the
       // layout's image view must carry that id.
       id = com.karumi.dexter.R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.last_message;
-      TextView lastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lastMessage = ViewBindings.findChildViewById(rootView, id);
       if (lastMessage == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ChatBusinessItemBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

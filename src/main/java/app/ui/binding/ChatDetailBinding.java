@@ -53,13 +53,13 @@ public final class ChatDetailBinding {
         int id;
         missingId: {
             id = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -89,25 +89,25 @@ public final class ChatListBinding {
         int id;
         missingId: {
             id = R.id.bottomCardView;
-            CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView bottomCardView = ViewBindings.findChildViewById(rootView, id);
             if (bottomCardView == null) {
                 break missingId;
             }
 
             id = R.id.empty_chat_heading;
-            TextView emptyChatHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView emptyChatHeading = ViewBindings.findChildViewById(rootView, id);
             if (emptyChatHeading == null) {
                 break missingId;
             }
 
             id = R.id.empty_chat_icon;
-            ImageView emptyChatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView emptyChatIcon = ViewBindings.findChildViewById(rootView, id);
             if (emptyChatIcon == null) {
                 break missingId;
             }
 
             id = R.id.empty_chat_message;
-            TextView emptyChatMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView emptyChatMessage = ViewBindings.findChildViewById(rootView, id);
             if (emptyChatMessage == null) {
                 break missingId;
             }
@@ -115,31 +115,31 @@ public final class ChatListBinding {
             // Despite the Tv in the id, emptyTv must be a RelativeLayout; a TextView there would
             // throw ClassCastException.
             id = R.id.emptyTv;
-            RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.fl_adplaceholder;
-            FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout adPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (adPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.loading_progress;
-            ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

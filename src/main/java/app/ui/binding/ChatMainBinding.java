@@ -116,38 +116,38 @@ public final class ChatMainBinding {
     // the first missing view, even if several are absent.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adviewnative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout adviewnative = ViewBindings.findChildViewById(rootView, id);
       if (adviewnative == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      ImageView backicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backicon = ViewBindings.findChildViewById(rootView, id);
       if (backicon == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bottomCardView = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
@@ -156,44 +156,44 @@ public final class ChatMainBinding {
       // it hosts.
       id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment =
-          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.profilepic;
-      CircleImageView profilepic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView profilepic = ViewBindings.findChildViewById(rootView, id);
       if (profilepic == null) {
         break missingId;
       }
 
       id = R.id.removeAdsIv;
       LottieAnimationView removeAdsIv =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (removeAdsIv == null) {
         break missingId;
       }
 
       id = R.id.removeadpremium;
-      CardView removeadpremium = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView removeadpremium = ViewBindings.findChildViewById(rootView, id);
       if (removeadpremium == null) {
         break missingId;
       }
 
       id = R.id.removeads;
-      ImageView removeads = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView removeads = ViewBindings.findChildViewById(rootView, id);
       if (removeads == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textview11;
-      TextView textview11 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textview11 = ViewBindings.findChildViewById(rootView, id);
       if (textview11 == null) {
         break missingId;
       }
@@ -201,13 +201,13 @@ public final class ChatMainBinding {
       id = R.id.toolbar;
       // This is the androidx.appcompat Toolbar. A view with this id of another class fails the
       // cast with ClassCastException.
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtLoading = ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }

@@ -98,51 +98,51 @@ public final class ChatMainBusBinding {
     // first absent view.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adviewnative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout adviewnative = ViewBindings.findChildViewById(rootView, id);
       if (adviewnative == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      ImageView backicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backicon = ViewBindings.findChildViewById(rootView, id);
       if (backicon == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bottomCardView = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment =
-          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.profilepic;
-      CircleImageView profilepic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView profilepic = ViewBindings.findChildViewById(rootView, id);
       if (profilepic == null) {
         break missingId;
       }
@@ -150,13 +150,13 @@ public final class ChatMainBusBinding {
       id = R.id.toolbar;
       // A view with this id that is not an androidx.appcompat Toolbar fails the cast with
       // ClassCastException, not the missing-view error.
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtLoading = ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }

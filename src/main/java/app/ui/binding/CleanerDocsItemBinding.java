@@ -62,31 +62,31 @@ public final class CleanerDocsItemBinding {
     // the lookups after it are skipped.
     missingId: {
       id = R.id.doc_file_format;
-      ImageView docFileFormat = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView docFileFormat = ViewBindings.findChildViewById(rootView, id);
       if (docFileFormat == null) {
         break missingId;
       }
 
       id = R.id.doc_file_name;
-      TextView docFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView docFileName = ViewBindings.findChildViewById(rootView, id);
       if (docFileName == null) {
         break missingId;
       }
 
       id = R.id.docs_file_size;
-      TextView docsFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView docsFileSize = ViewBindings.findChildViewById(rootView, id);
       if (docsFileSize == null) {
         break missingId;
       }
 
       id = R.id.docs_Select;
-      ImageView docsSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView docsSelect = ViewBindings.findChildViewById(rootView, id);
       if (docsSelect == null) {
         break missingId;
       }
 
       id = R.id.docs_Unselect;
-      ImageView docsUnselect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView docsUnselect = ViewBindings.findChildViewById(rootView, id);
       if (docsUnselect == null) {
         break missingId;
       }

@@ -167,103 +167,103 @@ public final class CleanerMediaBinding {
     // message names the first missing view in this lookup order.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout adViewNative = ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bottomCardView = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.delete_selected;
-      TextView deleteSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deleteSelected = ViewBindings.findChildViewById(rootView, id);
       if (deleteSelected == null) {
         break missingId;
       }
 
       id = R.id.empty_images;
-      ImageView emptyImages = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emptyImages = ViewBindings.findChildViewById(rootView, id);
       if (emptyImages == null) {
         break missingId;
       }
 
       id = R.id.emptyRl;
-      RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_whatsapp_requires_heading;
-      TextView emptyHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptyHeading = ViewBindings.findChildViewById(rootView, id);
       if (emptyHeading == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.mediaRV;
-      RecyclerView mediaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView mediaList = ViewBindings.findChildViewById(rootView, id);
       if (mediaList == null) {
         break missingId;
       }
 
       id = R.id.multi_Selection;
-      ImageView multiSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView multiSelection = ViewBindings.findChildViewById(rootView, id);
       if (multiSelection == null) {
         break missingId;
       }
 
       id = R.id.multi_UnSelection;
-      ImageView multiUnselection = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView multiUnselection = ViewBindings.findChildViewById(rootView, id);
       if (multiUnselection == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      TextView selectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.selectionAll;
-      RelativeLayout selectAllLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout selectAllLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectAllLayout == null) {
         break missingId;
       }
 
       id = R.id.selection_title;
-      TextView selectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (selectionTitle == null) {
         break missingId;
       }
@@ -273,25 +273,25 @@ public final class CleanerMediaBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtloading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtloading = ViewBindings.findChildViewById(rootView, id);
       if (txtloading == null) {
         break missingId;
       }
 
       id = R.id.unSelectAll;
-      TextView unSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView unSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (unSelectAll == null) {
         break missingId;
       }

@@ -158,31 +158,31 @@ public final class DemoBinding {
     // first missing view in this order.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout adViewNative = ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bottomCardView = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
@@ -192,13 +192,13 @@ public final class DemoBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.native_ad;
-      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -206,73 +206,73 @@ public final class DemoBinding {
       // The view with ID removeAdsIv must be a LottieAnimationView. It fills removeAdsAnimation,
       // while removeads fills removeAds.
       id = R.id.removeAdsIv;
-      LottieAnimationView removeAdsAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView removeAdsAnimation = ViewBindings.findChildViewById(rootView, id);
       if (removeAdsAnimation == null) {
         break missingId;
       }
 
       id = R.id.removeadpremium;
-      CardView removeAdPremium = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView removeAdPremium = ViewBindings.findChildViewById(rootView, id);
       if (removeAdPremium == null) {
         break missingId;
       }
 
       id = R.id.removeads;
-      ImageView removeAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView removeAds = ViewBindings.findChildViewById(rootView, id);
       if (removeAds == null) {
         break missingId;
       }
 
       id = R.id.skip_btn;
-      TextView skipButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.tab_one_imgv;
-      ImageView tabOneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tabOneImage = ViewBindings.findChildViewById(rootView, id);
       if (tabOneImage == null) {
         break missingId;
       }
 
       id = R.id.tab_three_imgv;
-      ImageView tabThreeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tabThreeImage = ViewBindings.findChildViewById(rootView, id);
       if (tabThreeImage == null) {
         break missingId;
       }
 
       id = R.id.tab_two_imgv;
-      ImageView tabTwoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tabTwoImage = ViewBindings.findChildViewById(rootView, id);
       if (tabTwoImage == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textview11;
-      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtloading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtloading = ViewBindings.findChildViewById(rootView, id);
       if (txtloading == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

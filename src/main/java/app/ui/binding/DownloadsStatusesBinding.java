@@ -78,31 +78,31 @@ public final class DownloadsStatusesBinding {
         int id;
         missingId: {
             id = R.id.emptyRl;
-            RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.empty_status_downloaded_heading;
-            TextView emptyDownloadedHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView emptyDownloadedHeading = ViewBindings.findChildViewById(rootView, id);
             if (emptyDownloadedHeading == null) {
                 break missingId;
             }
 
             id = R.id.empty_status_downloaded_icon;
-            ImageView emptyDownloadedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView emptyDownloadedIcon = ViewBindings.findChildViewById(rootView, id);
             if (emptyDownloadedIcon == null) {
                 break missingId;
             }
 
             id = R.id.empty_status_downloaded_message;
-            TextView emptyDownloadedMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView emptyDownloadedMessage = ViewBindings.findChildViewById(rootView, id);
             if (emptyDownloadedMessage == null) {
                 break missingId;
             }
 
             id = R.id.rv_status_downloads;
-            RecyclerView downloadsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView downloadsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (downloadsRecycler == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class DownloadsStatusesBinding {
             // The SwipeRefreshLayout is looked up as a child like any other view, so the layout
             // root itself must still be a ConstraintLayout.
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

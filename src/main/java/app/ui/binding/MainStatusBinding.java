@@ -72,37 +72,37 @@ public final class MainStatusBinding {
         int id;
         missingId: {
             id = R.id.empty_images;
-            ImageView emptyImagesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView emptyImagesIcon = ViewBindings.findChildViewById(rootView, id);
             if (emptyImagesIcon == null) {
                 break missingId;
             }
 
             id = R.id.emptyRl;
-            RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.empty_whatsapp_message;
-            TextView emptyWhatsappMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView emptyWhatsappMessage = ViewBindings.findChildViewById(rootView, id);
             if (emptyWhatsappMessage == null) {
                 break missingId;
             }
 
             id = R.id.empty_whatsapp_requires_heading;
-            TextView emptyWhatsappHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView emptyWhatsappHeading = ViewBindings.findChildViewById(rootView, id);
             if (emptyWhatsappHeading == null) {
                 break missingId;
             }
 
             id = R.id.status_tabs;
-            TabLayout statusTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout statusTabs = ViewBindings.findChildViewById(rootView, id);
             if (statusTabs == null) {
                 break missingId;
             }
 
             id = R.id.status_viewpager;
-            ViewPager2 statusViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 statusViewPager = ViewBindings.findChildViewById(rootView, id);
             if (statusViewPager == null) {
                 break missingId;
             }

@@ -54,7 +54,7 @@ public final class MessageBusinessItemBinding {
     // exception names it.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class MessageBusinessItemBinding {
 
       // The message id comes from the Dexter library's resources.
       id = com.karumi.dexter.R.id.message;
-      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

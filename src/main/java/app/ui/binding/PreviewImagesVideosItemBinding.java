@@ -56,13 +56,13 @@ public final class PreviewImagesVideosItemBinding {
     // order.
     missingId: {
       id = R.id.iv_delete_image;
-      ImageView deleteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.iv_download_image;
-      ImageView downloadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView downloadImage = ViewBindings.findChildViewById(rootView, id);
       if (downloadImage == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class PreviewImagesVideosItemBinding {
       id = R.id.iv_image;
       // The layout must declare this view as a RoundedImageView, or the cast throws instead of the
       // missing-view error.
-      RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_share_image;
-      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class PrivacyPolicyDialogBinding {
         int id;
         missingId: {
             id = R.id.acceptTv;
-            TextView acceptTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView acceptTv = ViewBindings.findChildViewById(rootView, id);
             if (acceptTv == null) {
                 break missingId;
             }
@@ -80,25 +80,25 @@ public final class PrivacyPolicyDialogBinding {
             // The loading fields map to the ids id_loading and id_loading_tv, not loading or
             // loading_tv.
             id = R.id.id_loading;
-            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.id_loading_tv;
-            TextView loadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
             if (loadingTv == null) {
                 break missingId;
             }
 
             id = R.id.privacyCb;
-            CheckBox privacyCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox privacyCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (privacyCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

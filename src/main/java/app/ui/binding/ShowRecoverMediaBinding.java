@@ -135,43 +135,43 @@ public final class ShowRecoverMediaBinding {
     // id still holding the failing view.
     missingId: {
       id = R.id.adviewnative;
-      ConstraintLayout adViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout adViewNative = ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bottomCardView = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.emptyRl;
-      RelativeLayout emptyRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout emptyRl = ViewBindings.findChildViewById(rootView, id);
       if (emptyRl == null) {
         break missingId;
       }
 
       id = R.id.empty_status_downloaded_heading;
-      TextView emptyStatusDownloadedHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptyStatusDownloadedHeading = ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusDownloadedHeading == null) {
         break missingId;
       }
 
       id = R.id.empty_status_downloaded_icon;
-      ImageView emptyStatusDownloadedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emptyStatusDownloadedIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusDownloadedIcon == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
@@ -182,61 +182,61 @@ public final class ShowRecoverMediaBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.native_ad;
-      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.removeAdsIv;
-      LottieAnimationView removeAdsIv = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView removeAdsIv = ViewBindings.findChildViewById(rootView, id);
       if (removeAdsIv == null) {
         break missingId;
       }
 
       id = R.id.removeadpremium;
-      CardView removeAdPremium = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView removeAdPremium = ViewBindings.findChildViewById(rootView, id);
       if (removeAdPremium == null) {
         break missingId;
       }
 
       id = R.id.removeads;
-      ImageView removeAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView removeAds = ViewBindings.findChildViewById(rootView, id);
       if (removeAds == null) {
         break missingId;
       }
 
       id = R.id.rv_status_downloads;
-      RecyclerView rvBridaTro = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvBridaTro = ViewBindings.findChildViewById(rootView, id);
       if (rvBridaTro == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textview11;
-      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtLoading = ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }

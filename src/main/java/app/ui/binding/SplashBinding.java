@@ -144,133 +144,133 @@ public final class SplashBinding {
     // Finishing the block always returns.
     missingId: {
       id = R.id.bottomAdviewNative;
-      ConstraintLayout bottomAdViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomAdViewNative = ViewBindings.findChildViewById(rootView, id);
       if (bottomAdViewNative == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bottomCardView = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.bottomLoadingAd;
-      ProgressBar bottomLoadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar bottomLoadingAd = ViewBindings.findChildViewById(rootView, id);
       if (bottomLoadingAd == null) {
         break missingId;
       }
 
       id = R.id.bottomLoadingTxt;
-      TextView bottomLoadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bottomLoadingTxt = ViewBindings.findChildViewById(rootView, id);
       if (bottomLoadingTxt == null) {
         break missingId;
       }
 
       id = R.id.bottomNative_ad;
-      FrameLayout bottomNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout bottomNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (bottomNativeAd == null) {
         break missingId;
       }
 
       id = R.id.bottomainCL;
-      ConstraintLayout bottomainCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomainCL = ViewBindings.findChildViewById(rootView, id);
       if (bottomainCL == null) {
         break missingId;
       }
 
       id = R.id.customProgress;
-      ProgressBar customProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar customProgress = ViewBindings.findChildViewById(rootView, id);
       if (customProgress == null) {
         break missingId;
       }
 
       id = R.id.device_iv;
-      ImageView deviceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deviceIv = ViewBindings.findChildViewById(rootView, id);
       if (deviceIv == null) {
         break missingId;
       }
 
       id = R.id.labeled_tv;
-      TextView labeledTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labeledTv = ViewBindings.findChildViewById(rootView, id);
       if (labeledTv == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      DottedProgressBar progress = (DottedProgressBar) ViewBindings.findChildViewById(rootView, id);
+      DottedProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressview;
-      RelativeLayout progressView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.splashPremium;
-      LinearLayout splashPremium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout splashPremium = ViewBindings.findChildViewById(rootView, id);
       if (splashPremium == null) {
         break missingId;
       }
 
       id = R.id.start_tv;
-      TextView startTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView startTv = ViewBindings.findChildViewById(rootView, id);
       if (startTv == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.topCL;
-      ConstraintLayout topCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topCL = ViewBindings.findChildViewById(rootView, id);
       if (topCL == null) {
         break missingId;
       }
 
       id = R.id.topCardView;
-      CardView topCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView topCardView = ViewBindings.findChildViewById(rootView, id);
       if (topCardView == null) {
         break missingId;
       }
 
       id = R.id.topadviewnative;
-      ConstraintLayout topAdViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topAdViewNative = ViewBindings.findChildViewById(rootView, id);
       if (topAdViewNative == null) {
         break missingId;
       }
 
       id = R.id.toploadingAd;
-      ProgressBar topLoadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar topLoadingAd = ViewBindings.findChildViewById(rootView, id);
       if (topLoadingAd == null) {
         break missingId;
       }
 
       id = R.id.topnative_ad;
-      FrameLayout topNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout topNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (topNativeAd == null) {
         break missingId;
       }
 
       id = R.id.toptxtloading;
-      TextView topTxtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topTxtLoading = ViewBindings.findChildViewById(rootView, id);
       if (topTxtLoading == null) {
         break missingId;
       }

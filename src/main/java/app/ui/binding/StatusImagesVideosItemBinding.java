@@ -59,32 +59,32 @@ public final class StatusImagesVideosItemBinding {
     // id holds the ID being looked up, so after a null result the exception names that view.
     missingId: {
       id = R.id.iv_delete_image_or_video;
-      ImageView deleteImageOrVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteImageOrVideo = ViewBindings.findChildViewById(rootView, id);
       if (deleteImageOrVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_download_image_or_video;
-      ImageView downloadImageOrVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView downloadImageOrVideo = ViewBindings.findChildViewById(rootView, id);
       if (downloadImageOrVideo == null) {
         break missingId;
       }
 
       // The layout must declare this view as a RoundedImageView, or the cast throws first.
       id = R.id.iv_image_video;
-      RoundedImageView mediaImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView mediaImage = ViewBindings.findChildViewById(rootView, id);
       if (mediaImage == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView selectImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
       id = R.id.iv_video_icon;
-      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }

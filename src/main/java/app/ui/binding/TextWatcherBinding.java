@@ -119,67 +119,67 @@ public final class TextWatcherBinding {
     // the failing lookup.
     missingId: {
       id = R.id.add_btn;
-      ImageView addBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.adviewnative;
-      ConstraintLayout adViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout adViewNative = ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.bottomCardView;
-      CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bottomCardView = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.dummy_vector;
-      ImageView dummyVector = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dummyVector = ViewBindings.findChildViewById(rootView, id);
       if (dummyVector == null) {
         break missingId;
       }
 
       id = R.id.learn_btn;
-      ImageView learnBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView learnBtn = ViewBindings.findChildViewById(rootView, id);
       if (learnBtn == null) {
         break missingId;
       }
 
       id = R.id.loadingAd;
-      ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.no_keyword;
-      TextView noKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noKeyword = ViewBindings.findChildViewById(rootView, id);
       if (noKeyword == null) {
         break missingId;
       }
 
       id = R.id.profilepic;
-      CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
@@ -191,25 +191,25 @@ public final class TextWatcherBinding {
       id = R.id.toolbar;
       // The view under R.id.toolbar must be a RelativeLayout here, not a Toolbar, or the cast
       // fails with ClassCastException.
-      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtloading;
-      TextView txtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtLoading = ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }
 
       id = R.id.vectorLL;
-      LinearLayout vectorLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout vectorLL = ViewBindings.findChildViewById(rootView, id);
       if (vectorLL == null) {
         break missingId;
       }
 
       id = R.id.watcherRecyclerView;
-      RecyclerView watcherRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView watcherRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (watcherRecyclerView == null) {
         break missingId;
       }

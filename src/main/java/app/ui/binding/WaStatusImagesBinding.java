@@ -75,31 +75,31 @@ public final class WaStatusImagesBinding {
             // Shares the emptyRl id name with the other status layouts, although the field names
             // differ per binding.
             id = R.id.emptyRl;
-            RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.empty_status_heading;
-            TextView emptyStatusHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView emptyStatusHeading = ViewBindings.findChildViewById(rootView, id);
             if (emptyStatusHeading == null) {
                 break missingId;
             }
 
             id = R.id.empty_status_icon;
-            ImageView emptyStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView emptyStatusIcon = ViewBindings.findChildViewById(rootView, id);
             if (emptyStatusIcon == null) {
                 break missingId;
             }
 
             id = R.id.empty_status_message;
-            TextView emptyStatusMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView emptyStatusMessage = ViewBindings.findChildViewById(rootView, id);
             if (emptyStatusMessage == null) {
                 break missingId;
             }
 
             id = R.id.rv_status_images;
-            RecyclerView imagesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView imagesRecycler = ViewBindings.findChildViewById(rootView, id);
             if (imagesRecycler == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class WaStatusImagesBinding {
             // The refresh layout is a child view here, not the root, which must be a
             // ConstraintLayout.
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

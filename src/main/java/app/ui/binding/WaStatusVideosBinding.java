@@ -68,38 +68,38 @@ public final class WaStatusVideosBinding {
     // lookups after it never run.
     missingId: {
       id = R.id.emptyRl;
-      RelativeLayout emptyRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout emptyRl = ViewBindings.findChildViewById(rootView, id);
       if (emptyRl == null) {
         break missingId;
       }
 
       id = R.id.empty_status_heading;
-      TextView emptyStatusHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptyStatusHeading = ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusHeading == null) {
         break missingId;
       }
 
       id = R.id.empty_status_icon;
-      ImageView emptyStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emptyStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.empty_status_message;
-      TextView emptyStatusMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptyStatusMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusMessage == null) {
         break missingId;
       }
 
       id = R.id.rv_status_videos;
-      RecyclerView rvStatusVideos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvStatusVideos = ViewBindings.findChildViewById(rootView, id);
       if (rvStatusVideos == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -102,19 +102,19 @@ public final class WhatsappStatusBinding {
         int id;
         missingId: {
             id = R.id.adviewnative;
-            ConstraintLayout adViewNative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout adViewNative = ViewBindings.findChildViewById(rootView, id);
             if (adViewNative == null) {
                 break missingId;
             }
 
             id = R.id.backicon;
-            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.bottomCardView;
-            CardView bottomCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView bottomCardView = ViewBindings.findChildViewById(rootView, id);
             if (bottomCardView == null) {
                 break missingId;
             }
@@ -122,49 +122,49 @@ public final class WhatsappStatusBinding {
             // The contentLayout field is filled from the id constraintLayout7, so renaming that id
             // in the layout means changing it here.
             id = R.id.constraintLayout7;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.id_fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.loadingAd;
-            ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar loadingAd = ViewBindings.findChildViewById(rootView, id);
             if (loadingAd == null) {
                 break missingId;
             }
 
             id = R.id.native_ad;
-            FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout nativeAd = ViewBindings.findChildViewById(rootView, id);
             if (nativeAd == null) {
                 break missingId;
             }
 
             id = R.id.profilepic;
-            CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView profilePic = ViewBindings.findChildViewById(rootView, id);
             if (profilePic == null) {
                 break missingId;
             }
 
             id = R.id.removeAdsIv;
-            LottieAnimationView removeAdsIv = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView removeAdsIv = ViewBindings.findChildViewById(rootView, id);
             if (removeAdsIv == null) {
                 break missingId;
             }
 
             id = R.id.removeadpremium;
-            CardView removeAdPremium = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView removeAdPremium = ViewBindings.findChildViewById(rootView, id);
             if (removeAdPremium == null) {
                 break missingId;
             }
 
             id = R.id.removeads;
-            ImageView removeAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView removeAds = ViewBindings.findChildViewById(rootView, id);
             if (removeAds == null) {
                 break missingId;
             }
@@ -174,25 +174,25 @@ public final class WhatsappStatusBinding {
             ConstraintLayout rootCopy = (ConstraintLayout) rootView;
 
             id = R.id.textView27;
-            TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView27 = ViewBindings.findChildViewById(rootView, id);
             if (textView27 == null) {
                 break missingId;
             }
 
             id = R.id.textview11;
-            TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView11 = ViewBindings.findChildViewById(rootView, id);
             if (textView11 == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txtloading;
-            TextView txtLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtLoading = ViewBindings.findChildViewById(rootView, id);
             if (txtLoading == null) {
                 break missingId;
             }
