@@ -9,8 +9,8 @@ internal val TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 /**
  * Reading this completes the future with ListenableWorker.Result.success(); the value is what set returns.
  */
-internal val SettableFuture<ListenableWorker.Result>.isSucceeded: Boolean
+internal val SettableFuture<ListenableWorker.Result>.setSucceeded: Boolean
     get() = set(ListenableWorker.Result.success())
 
-internal val SettableFuture<ListenableWorker.Result>.isFailure: Boolean
+internal val SettableFuture<ListenableWorker.Result>.setFailed: Boolean
     get() = set(ListenableWorker.Result.failure())

@@ -11,11 +11,11 @@ class ConstraintTrackingTest {
     @Test
     fun firstOutcomeCompletesTheFuture() {
         val future = SettableFuture.create<ListenableWorker.Result>()
-        assertTrue(future.isSucceeded)
-        assertFalse(future.isFailure)
+        assertTrue(future.setSucceeded)
+        assertFalse(future.setFailed)
         assertEquals(ListenableWorker.Result.success(), future.get())
         val failed = SettableFuture.create<ListenableWorker.Result>()
-        assertTrue(failed.isFailure)
+        assertTrue(failed.setFailed)
         assertEquals(ListenableWorker.Result.failure(), failed.get())
     }
 }
