@@ -14,7 +14,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-/** Base class for all generated fragments. */
+/** Fragment component contract: the listed fragments' inject methods and the view model entry point. */
 public abstract class FragmentBase
     implements ChatDetailFragmentBusinessInjector,
     ChatDetailFragmentWhatsappInjector,
