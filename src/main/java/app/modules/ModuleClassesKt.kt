@@ -8,8 +8,8 @@ import kotlin.reflect.KClass
 @OptIn(KoinInternalApi::class)
 fun KoinDefinition<*>.addClasses(classes: Array<KClass<*>>): KoinDefinition<*> {
 
-    // The classes are added to the module first, then each is registered under a name built from
-    // its package and module.
+    // The classes are added to the definition's secondary types first, then each is mapped in the
+    // module under a key built from the class, the qualifier and the scope qualifier.
     factory.beanDefinition.let {
         it.secondaryTypes = it.secondaryTypes + classes
     }
