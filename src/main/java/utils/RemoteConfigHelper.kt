@@ -47,7 +47,7 @@ object RemoteConfigHelper {
         config.fetchAndActivate().addOnCompleteListener {
             with(SplashActivity) {
                 when (key) {
-                    "interstitial_counter" -> adTimeoutMs = config.getLong(key)
+                    "interstitial_counter" -> interstitialThreshold = config.getLong(key)
                     "banner_count" -> loadCount = config.getLong(key).toInt()
                     "splash_placement" -> adPosition = config.getString(key)
                     "lang_media" -> splashAdKey = config.getString(key)

@@ -302,7 +302,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         // interstitial. With a threshold of 3, tap 1 shows the ad and resets the counter to 0,
         // taps 2 to 4 count up to 3 and open directly, and tap 5 shows the ad again. So after the
         // first, an ad comes every threshold + 1 taps.
-        Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+        Defaults.counter = SplashActivity.interstitialThreshold.toInt()
         requestPermissions()
 
         // Only "yes" and "no" change the crown view. Any other value leaves the layout default.
@@ -898,7 +898,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             if (!SplashActivity.isPremium) {
                 // The counter in Defaults is shared by every gated button, so taps on different
                 // buttons all advance the same count toward the next interstitial.
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     showInterstitialThen(1)
                     Defaults.counter = 0
                 } else {
@@ -914,7 +914,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             if (lastClick()) return@setOnClickListener
             logStatusAnalytics()
             if (!SplashActivity.isPremium) {
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     showInterstitialThen(2)
                     Defaults.counter = 0
                 } else {
@@ -931,7 +931,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             logBusinessRecoveryAnalytics()
             // This button, the business status button and the blank text button advance the
             // counter for every user, but only a non-premium user gets the interstitial.
-            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                 showInterstitialThen(3)
                 Defaults.counter = 0
             } else {
@@ -945,7 +945,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             logImageAnalytics()
 
             if (!SplashActivity.isPremium) {
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     showInterstitialThen(8)
                     Defaults.counter = 0
                 } else {
@@ -962,7 +962,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             logVideoAnalytics()
 
             if (!SplashActivity.isPremium) {
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     showInterstitialThen(9)
                     Defaults.counter = 0
                 } else {
@@ -977,7 +977,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         binding.wabStatusBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logBusinessStatusAnalytics()
-            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                 showInterstitialThen(4)
                 Defaults.counter = 0
             } else {
@@ -1003,7 +1003,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             if (lastClick()) return@setOnClickListener
             logCleanerAnalytics()
             if (!SplashActivity.isPremium) {
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     showInterstitialThen(6)
                     Defaults.counter = 0
                 } else {
@@ -1018,7 +1018,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         binding.blankBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logBlankTextAnalytics()
-            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                 showInterstitialThen(7)
                 Defaults.counter = 0
             } else {

@@ -478,14 +478,14 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
         loadInterstitialAd()
 
         // Back presses are counted in Defaults.counter for non-premium users; the interstitial
-        // shows when the counter equals adTimeoutMs.toInt().
+        // shows when the counter equals interstitialThreshold.toInt().
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
 
                 if (!SplashActivity.isPremium) {
-                    // With adTimeoutMs of 2, the first two presses raise the counter to 1 and 2
+                    // With interstitialThreshold of 2, the first two presses raise the counter to 1 and 2
                     // and close the screen, and the third shows the ad and resets it to 0.
-                    if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                    if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                         // With an ad loaded, closeActivity runs from the interstitial's
                         // dismiss or failure callback; with none, it runs at once.
                         showInterstitialAd()

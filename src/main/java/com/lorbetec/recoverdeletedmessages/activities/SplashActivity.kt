@@ -106,7 +106,7 @@ class SplashActivity : AppCompatActivity() {
         var ratingDialogEnabled = false
         var showPremium = true
         var splashAdEnabled = true
-        var adTimeoutMs: Long = 2
+        var interstitialThreshold: Long = 2
         var nativeAdEnabled = true
         var maintenanceFlag = true
         var interstitialEnabled = true

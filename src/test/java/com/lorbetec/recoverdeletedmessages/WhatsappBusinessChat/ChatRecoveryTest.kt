@@ -152,13 +152,13 @@ class ChatRecoveryTest : ScreenTest() {
     @Test
     fun backAtTheAdFrequencyLeavesTheScreenOnceThoughNoAdLoads() {
         val personal = start(ChatMainActivity::class.java)
-        Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+        Defaults.counter = SplashActivity.interstitialThreshold.toInt()
         personal.onBackPressedDispatcher.onBackPressed()
         assertTrue(personal.isFinishing)
         val business = start(ChatMainBusActivity::class.java)
         val navigation = business.navHost.navController
         navigation.navigate(R.id.chatDetailFragment, bundleOf("user" to "Ann", "app" to "com.whatsapp.w4b"))
-        Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+        Defaults.counter = SplashActivity.interstitialThreshold.toInt()
         repeat(2) { business.onBackPressedDispatcher.onBackPressed() }
         run(100)
         assertEquals(R.id.chatListFragment to false, navigation.currentDestination!!.id to business.isFinishing)

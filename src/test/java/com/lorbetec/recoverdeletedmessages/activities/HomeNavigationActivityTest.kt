@@ -64,7 +64,7 @@ class HomeNavigationActivityTest : ScreenTest() {
         home.interstitialAd = ad
         for ((button, screen) in listOf(R.id.wab_recovery_btn to ChatMainBusActivity::class.java,
                 R.id.wab_status_btn to WhatsappBusStatusActivity::class.java, R.id.blank_btn to BlankTextActivity::class.java)) {
-            Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+            Defaults.counter = SplashActivity.interstitialThreshold.toInt()
             assertEquals(screen.name, home.tap(button)?.component?.className)
         }
         assertEquals(0, ad.shows)

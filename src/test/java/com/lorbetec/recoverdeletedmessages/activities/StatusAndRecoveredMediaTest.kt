@@ -215,7 +215,7 @@ class StatusAndRecoveredMediaTest : ScreenTest() {
 
     @Test
     fun backAtTheAdCounterClosesTheScreenWithNoAdLoaded() {
-        Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+        Defaults.counter = SplashActivity.interstitialThreshold.toInt()
         val shown = start(WhatsappStatusActivity::class.java).also { run(100) }
         shown.onBackPressedDispatcher.onBackPressed()
         assertTrue(shown.isFinishing)

@@ -609,7 +609,7 @@ class CleanerActivity : AppCompatActivity() {
             // every other non-premium back press adds one and finishes at once.
             override fun handleOnBackPressed() {
                 if (!SplashActivity.isPremium) {
-                    if (counter==SplashActivity.adTimeoutMs.toInt()) {
+                    if (counter==SplashActivity.interstitialThreshold.toInt()) {
                         showInterstitialAd()
                         counter=0
                     }

@@ -44,7 +44,7 @@ class WhatsappStatusActivity: BaseStatusActivity() {
                         // share it. With a configured value of 2, the first two presses finish the
                         // screen and raise the counter 0→1→2. The third press shows the ad and
                         // resets the counter to 0.
-                        if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()){
+                        if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()){
                             // With an ad loaded, closing waits for the ad's dismissal or
                             // failure-to-show callback; with none, the screen closes at once.
                             showInterstitialAd()

@@ -214,9 +214,9 @@ class ChatMainActivity : BaseActivity() {
             override fun handleOnBackPressed() {
                 if (!SplashActivity.isPremium) {
                     // Defaults.counter is shared and counts back presses that closed without an
-                    // ad. With adTimeoutMs 2 and counter 0, the first two presses finish and raise
+                    // ad. With interstitialThreshold 2 and counter 0, the first two presses finish and raise
                     // it to 1, then 2. The third shows the ad and resets it to 0.
-                    if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                    if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                         showInterstitialAd()
                         Defaults.counter = 0
                     } else {

@@ -48,7 +48,7 @@ class ChatMainBusActivity : BaseBusActivity() {
                     )
                     // A failed load still completes the back navigation. This re-enters the
                     // callback, and with the counter at 0 it takes the counting branch unless
-                    // adTimeoutMs is 0.
+                    // interstitialThreshold is 0.
                     adLoading = false
                     navigateBack()
 
@@ -158,11 +158,11 @@ class ChatMainBusActivity : BaseBusActivity() {
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Here the interstitial is requested only at the press that reaches adTimeoutMs,
+                // Here the interstitial is requested only at the press that reaches interstitialThreshold,
                 // and it is shown as soon as it loads. The counter resets before the load result
                 // is known. Presses while it loads are ignored, as its result navigates back.
                 if (adLoading) return
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     adLoading = true
                     loadInterstitialAd()
                     Defaults.counter = 0
