@@ -52,7 +52,7 @@ object RemoteConfigHelper {
                     "splash_placement" -> adPosition = config.getString(key)
                     "lang_media" -> splashAdKey = config.getString(key)
                     "lang_btn" -> languageKey = config.getString(key)
-                    "in_app_screen" -> nativeAdKey = config.getString(key)
+                    "in_app_screen" -> inAppScreenChoice = config.getString(key)
                     "free_trial_screen" -> freeTrialChoice = config.getString(key)
                     "app_rating" -> ratingDialogEnabled = config.getBoolean(key)
                     "splash_interstitial" -> interstitialEnabled = config.getBoolean(key)

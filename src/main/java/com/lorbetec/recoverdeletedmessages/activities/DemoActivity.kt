@@ -127,7 +127,7 @@ class DemoActivity : AppCompatActivity() {
             if (currentPage == 3) {
                 // Only "yes" and "no" lead anywhere. "yes" opens PremiumActivity, "no" opens
                 // HomeNavigationActivity, and any other value makes the tap do nothing.
-                if (SplashActivity.nativeAdKey == "yes") {
+                if (SplashActivity.inAppScreenChoice == "yes") {
                     val intent = Intent(this@DemoActivity, PremiumActivity::class.java)
                     // The interstitial runs only when trialEnabled, FileNameUtils.isAvailable and
                     // not premium2 all hold. Every other case starts the target and finishes at
@@ -155,7 +155,7 @@ class DemoActivity : AppCompatActivity() {
                         finish()
                     }
 
-                } else if (SplashActivity.nativeAdKey == "no") {
+                } else if (SplashActivity.inAppScreenChoice == "no") {
                     val intent = Intent(this@DemoActivity, HomeNavigationActivity::class.java)
 
                     if (SplashActivity.trialEnabled) {

@@ -99,7 +99,7 @@ class SplashActivity : AppCompatActivity() {
         var adPosition: String? = null
         var splashAdKey: String? = null
         var languageKey: String? = null
-        var nativeAdKey: String? = null
+        var inAppScreenChoice: String? = null
         var freeTrialChoice: String? = null
         var adsShown = false
         var appOpenFlag = true

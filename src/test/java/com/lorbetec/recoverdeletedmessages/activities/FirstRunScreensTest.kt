@@ -69,14 +69,14 @@ class FirstRunScreensTest : ScreenTest() {
         next.performClick()
         assertEquals(2, pager.currentItem)
         assertEquals(screen.getString(R.string.done), next.text)
-        SplashActivity.nativeAdKey = "yes"
+        SplashActivity.inAppScreenChoice = "yes"
         next.performClick()
         assertEquals(listOf(PremiumActivity::class.java.name), started(screen))
 
         val skipped = demo()
         skipped.view<TextView>(R.id.skip_btn).performClick()
         assertEquals(2, skipped.view<ViewPager2>(R.id.view_pager).currentItem)
-        SplashActivity.nativeAdKey = "no"
+        SplashActivity.inAppScreenChoice = "no"
         skipped.view<TextView>(R.id.next_btn).performClick()
         assertEquals(listOf(HomeNavigationActivity::class.java.name), started(skipped))
 

@@ -38,7 +38,7 @@ abstract class ScreenTest {
         Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SplashActivity.isPremium = false
         SplashActivity.freeTrialChoice = null
-        SplashActivity.nativeAdKey = null
+        SplashActivity.inAppScreenChoice = null
         SplashActivity.trialEnabled = false
         SplashActivity.ratingDialogEnabled = false
         SplashActivity.splashNativeAd = null
