@@ -50,7 +50,7 @@ object RemoteConfigHelper {
                     "interstitial_counter" -> interstitialThreshold = config.getLong(key)
                     "banner_count" -> loadCount = config.getLong(key).toInt()
                     "splash_placement" -> adPosition = config.getString(key)
-                    "lang_media" -> splashAdKey = config.getString(key)
+                    "lang_media" -> languageAdMedia = config.getString(key)
                     "lang_btn" -> languageKey = config.getString(key)
                     "in_app_screen" -> inAppScreenChoice = config.getString(key)
                     "free_trial_screen" -> freeTrialChoice = config.getString(key)

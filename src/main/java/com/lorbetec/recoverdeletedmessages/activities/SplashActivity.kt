@@ -97,7 +97,7 @@ class SplashActivity : AppCompatActivity() {
         var loadCount: Int? = 0
         var firstLaunch = true
         var adPosition: String? = null
-        var splashAdKey: String? = null
+        var languageAdMedia: String? = null
         var languageKey: String? = null
         var inAppScreenChoice: String? = null
         var freeTrialChoice: String? = null

@@ -316,7 +316,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         // Start animations
         startFadeAnimation(binding.animations)
         // Premium users see neither card. Otherwise languageFlag swaps the ad for the remove-ads
-        // card. htuFlag with splashAdKey no or yes picks the small or medium ad, and any other key
+        // card. htuFlag with languageAdMedia no or yes picks the small or medium ad, and any other key
         // shows no ad while adCard keeps its layout visibility.
         if (!SplashActivity.isPremium) {
             if (SplashActivity.languageFlag) {
@@ -324,7 +324,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                 binding.removeadpremium.visibility = View.VISIBLE // remove ad and premium card
             } else {
                 if (SplashActivity.htuFlag) {
-                    when (SplashActivity.splashAdKey) {
+                    when (SplashActivity.languageAdMedia) {
                         "no" -> {
                             showTopAd()
                         }
