@@ -51,7 +51,7 @@ object RemoteConfigHelper {
                     "banner_count" -> loadCount = config.getLong(key).toInt()
                     "splash_placement" -> adPosition = config.getString(key)
                     "lang_media" -> languageAdMedia = config.getString(key)
-                    "lang_btn" -> languageKey = config.getString(key)
+                    "lang_btn" -> languageButton = config.getString(key)
                     "in_app_screen" -> inAppScreenChoice = config.getString(key)
                     "free_trial_screen" -> freeTrialChoice = config.getString(key)
                     "app_rating" -> ratingDialogEnabled = config.getBoolean(key)

@@ -306,10 +306,10 @@ class HomeNavigationActivity : AppCompatActivity() {
         requestPermissions()
 
         // Only "yes" and "no" change the crown view. Any other value leaves the layout default.
-        val languageKey = SplashActivity.languageKey
-        if (languageKey == "yes") {
+        val languageButton = SplashActivity.languageButton
+        if (languageButton == "yes") {
             binding.animViewCrown.visibility = View.VISIBLE
-        } else if (languageKey == "no") {
+        } else if (languageButton == "no") {
             binding.animViewCrown.visibility = View.GONE
         }
 

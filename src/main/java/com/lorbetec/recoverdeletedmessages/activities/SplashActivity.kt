@@ -98,7 +98,7 @@ class SplashActivity : AppCompatActivity() {
         var firstLaunch = true
         var adPosition: String? = null
         var languageAdMedia: String? = null
-        var languageKey: String? = null
+        var languageButton: String? = null
         var inAppScreenChoice: String? = null
         var freeTrialChoice: String? = null
         var adsShown = false

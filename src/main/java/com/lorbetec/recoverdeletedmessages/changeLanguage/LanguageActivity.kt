@@ -298,7 +298,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
 
 
         // Apply button visibility based on the language key
-        when (SplashActivity.languageKey) {
+        when (SplashActivity.languageButton) {
             "top" -> {
                 binding.nextBtn.visibility = View.VISIBLE
                 binding.applyBtn.visibility = View.GONE
