@@ -48,7 +48,7 @@ object RemoteConfigHelper {
             with(SplashActivity) {
                 when (key) {
                     "interstitial_counter" -> interstitialThreshold = config.getLong(key)
-                    "banner_count" -> loadCount = config.getLong(key).toInt()
+                    "banner_count" -> bannerCount = config.getLong(key).toInt()
                     "splash_placement" -> adPosition = config.getString(key)
                     "lang_media" -> languageAdMedia = config.getString(key)
                     "lang_btn" -> languageButton = config.getString(key)

@@ -326,8 +326,8 @@ class HomeNavigationActivity : AppCompatActivity() {
         appPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE)
 
         // This is the opposite case to the loop in onStart: at creation the collapsible banner
-        // loads only when adCounter is already past loadCount.
-        if (SplashActivity.adCounter > SplashActivity.loadCount!!) {
+        // loads only when adCounter is already past bannerCount.
+        if (SplashActivity.adCounter > SplashActivity.bannerCount!!) {
             showCollapsibleBannerAd()
         }
 
@@ -580,7 +580,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             if (!SplashActivity.isPremium) {
                 if (SplashActivity.statusFlag) {
                     SplashActivity.adCounter++
-                    for (i in SplashActivity.adCounter..SplashActivity.loadCount!!) {
+                    for (i in SplashActivity.adCounter..SplashActivity.bannerCount!!) {
                         showCollapsibleBannerAd()
                     }
                 } else {

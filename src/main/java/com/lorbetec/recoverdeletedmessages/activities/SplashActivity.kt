@@ -94,7 +94,7 @@ class SplashActivity : AppCompatActivity() {
         var isPremium: Boolean = false
         var interstitialFlag: Boolean = true
         var adCounter = 0
-        var loadCount: Int? = 0
+        var bannerCount: Int? = 0
         var firstLaunch = true
         var adPosition: String? = null
         var languageAdMedia: String? = null
