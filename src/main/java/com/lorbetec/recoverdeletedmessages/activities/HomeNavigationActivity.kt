@@ -768,9 +768,9 @@ class HomeNavigationActivity : AppCompatActivity() {
 
     private fun logStatusAnalytics() {
         analyticsHelper = AnalyticsLogger(this, firebaseAnalytics!!)
-        if (SplashActivity.ratingEnabled) {
+        if (SplashActivity.statusEventPending) {
             analyticsHelper!!.logStatus()
-            SplashActivity.ratingEnabled = false
+            SplashActivity.statusEventPending = false
         }
     }
 
@@ -786,9 +786,9 @@ class HomeNavigationActivity : AppCompatActivity() {
 
     private fun logCleanerAnalytics() {
         analyticsHelper = AnalyticsLogger(this, firebaseAnalytics!!)
-        if (SplashActivity.recoverAdEnabled) {
+        if (SplashActivity.cleanerEventPending) {
             analyticsHelper!!.logCleaner()
-            SplashActivity.recoverAdEnabled = false
+            SplashActivity.cleanerEventPending = false
         }
     }
 
@@ -818,9 +818,9 @@ class HomeNavigationActivity : AppCompatActivity() {
 
     private fun logHomeScreenAnalytics() {
         analyticsHelper = AnalyticsLogger(this, firebaseAnalytics!!)
-        if (SplashActivity.privacyEnabled) {
+        if (SplashActivity.homeScreenEventPending) {
             analyticsHelper!!.logHomeScreen()
-            SplashActivity.privacyEnabled = false
+            SplashActivity.homeScreenEventPending = false
         }
     }
 

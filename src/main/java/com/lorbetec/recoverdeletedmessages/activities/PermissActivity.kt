@@ -495,10 +495,10 @@ class PermissActivity : BaseActivity() {
 
         // Clearing the shared flag logs the permission-screen event only once, until something
         // sets the flag again.
-        if (SplashActivity.nativeAdEnabled) {
+        if (SplashActivity.permissionScreenEventPending) {
             analyticsHelper.logPermissionScreen()
 
-            SplashActivity.nativeAdEnabled = false
+            SplashActivity.permissionScreenEventPending = false
         }
     }
 

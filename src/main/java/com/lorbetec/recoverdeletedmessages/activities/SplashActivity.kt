@@ -107,16 +107,16 @@ class SplashActivity : AppCompatActivity() {
         var showPremium = true
         var splashAdEnabled = true
         var interstitialThreshold: Long = 2
-        var nativeAdEnabled = true
+        var permissionScreenEventPending = true
         var maintenanceFlag = true
         var interstitialEnabled = true
-        var privacyEnabled = true
+        var homeScreenEventPending = true
         var langAdEnabled = true
-        var ratingEnabled = true
+        var statusEventPending = true
         var chatAdEnabled = true
         var statusAdEnabled = true
         var mediaAdEnabled = true
-        var recoverAdEnabled = true
+        var cleanerEventPending = true
         var htuAdEnabled = true
         var backupAdEnabled = true
         var trialEnabled = true
@@ -212,7 +212,7 @@ class SplashActivity : AppCompatActivity() {
         analytics = FirebaseAnalytics.getInstance(this)
         // Companion values outlive this activity, so these are reset on every creation.
         adsShown = false
-        nativeAdEnabled = true
+        permissionScreenEventPending = true
         adCounter = 0
         // The button is disabled on the first tap so repeated taps cannot start several
         // navigations. onResume enables it again.
