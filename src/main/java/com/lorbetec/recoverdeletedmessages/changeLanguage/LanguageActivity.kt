@@ -41,7 +41,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
     private val prefsWriter : LanguagePreferences by lazy { LanguagePreferences(this) }
     private lateinit var prefsEditor: SharedPreferences.Editor
     var analytics: FirebaseAnalytics? = null
-    private var interstitialHelper: AnalyticsLogger? = null
+    private var analyticsLogger: AnalyticsLogger? = null
 
 
     // Start the screen animation animations
@@ -67,14 +67,14 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
     }
 
     // Initialize Firebase Analytics and log the screen display event
-    fun initAds() {
-        // The !! relies on analytics being set first. onCreate assigns it before calling initAds,
+    fun initAnalytics() {
+        // The !! relies on analytics being set first. onCreate assigns it before calling initAnalytics,
         // so keep that order.
-        interstitialHelper = AnalyticsLogger(this, analytics!!)
+        analyticsLogger = AnalyticsLogger(this, analytics!!)
         // The screen event is logged only while the accessor reports it pending.
         // interstitialEnabled is then switched off.
         if (SplashActivity.interstitialEnabled) {
-            interstitialHelper!!.logLanguageScreen()
+            analyticsLogger!!.logLanguageScreen()
             SplashActivity.interstitialEnabled = false
 
         }
@@ -356,7 +356,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         prefsEditor = languagePrefs!!.edit()
 
         sharedPrefs!!.getInt("key_pos1", -1)
-        initAds()
+        initAnalytics()
         sharedPrefs = getSharedPreferences("languages", Context.MODE_PRIVATE)
         // If key_name is missing, the default is used and selectedLanguage becomes an empty
         // string.
