@@ -71,7 +71,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         // The !! relies on analytics being set first. onCreate assigns it before calling initAnalytics,
         // so keep that order.
         analyticsLogger = AnalyticsLogger(this, analytics!!)
-        // The screen event is logged only while the accessor reports it pending.
+        // The screen event is logged only while SplashActivity.interstitialEnabled is set.
         // interstitialEnabled is then switched off.
         if (SplashActivity.interstitialEnabled) {
             analyticsLogger!!.logLanguageScreen()
@@ -151,10 +151,10 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                 this,
                 key,
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(adStub: NativeAd) {
-                        // The loaded ad is stored on the shared accessor, so later calls from
+                    override fun onAdLoaded(nativeAd: NativeAd) {
+                        // The loaded ad is stored in SplashActivity.chatNativeAd, so later calls from
                         // either ad slot reuse it instead of loading again.
-                        SplashActivity.chatNativeAd = adStub
+                        SplashActivity.chatNativeAd = nativeAd
                         // This relies on the callback delivering a non-null ad, because the stored
                         // value is read back with !!.
                         nativeAdLoader.populateNativeAdView(
@@ -197,8 +197,8 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                 this,
                 key,
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(adStub: NativeAd) {
-                        SplashActivity.chatNativeAd = adStub
+                    override fun onAdLoaded(nativeAd: NativeAd) {
+                        SplashActivity.chatNativeAd = nativeAd
                         nativeAdLoader.populateNativeAdView(
                             this@LanguageActivity,
                             SplashActivity.chatNativeAd!!,
