@@ -130,7 +130,7 @@ class DemoActivity : AppCompatActivity() {
                 if (SplashActivity.inAppScreenChoice == "yes") {
                     val intent = Intent(this@DemoActivity, PremiumActivity::class.java)
                     // The interstitial runs only when trialEnabled, FileNameUtils.isAvailable and
-                    // not premium2 all hold. Every other case starts the target and finishes at
+                    // not isPremium all hold. Every other case starts the target and finishes at
                     // once.
                     if (SplashActivity.trialEnabled) {
                         if (FileNameUtils.isAvailable(this@DemoActivity)) {

@@ -63,7 +63,7 @@ class PermissActivity : BaseActivity() {
                 override fun onAdLoaded(nativeAd: NativeAd) {
 
 
-                    // Caches the loaded ad on the shared accessor so later screens can show it
+                    // Caches the loaded ad in SplashActivity.recoverMediaNativeAd so later screens can show it
                     // without loading again.
                     SplashActivity.recoverMediaNativeAd = nativeAd
                     adHelper.populateNativeAdView(
@@ -503,7 +503,7 @@ class PermissActivity : BaseActivity() {
     }
 
     /**
-     * Reuses the ad cached on SplashActivity.accessor when present, and loads a new one only when
+     * Reuses the ad cached in SplashActivity.recoverMediaNativeAd when present, and loads a new one only when
      * it is null.
      */
     private fun showNativeAd() {

@@ -297,7 +297,7 @@ class SplashActivity : AppCompatActivity() {
                     params,
                     {
                         // The success path and the failure path below end in the same
-                        // consentInformation.b() check, so ads start on either outcome when that
+                        // consentInformation.canRequestAds() check, so ads start on either outcome when that
                         // check passes.
                         UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@SplashActivity) { e: FormError? ->
                             if (e != null) {
