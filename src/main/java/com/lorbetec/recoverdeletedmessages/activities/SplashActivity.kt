@@ -77,7 +77,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private val updateRequestCode = 100
 
-    private fun initAnalyticsAd() {
+    private fun initAnalytics() {
         analyticsTracker = AnalyticsLogger(this, analytics!!)
         // firstLaunch lives only in memory, so this event is logged once per process.
         if (firstLaunch) {
@@ -207,7 +207,7 @@ class SplashActivity : AppCompatActivity() {
         } else {
             noInternetDialog?.dismiss()
         }
-        // analytics must be set before the coroutine below calls initAnalyticsAd, which
+        // analytics must be set before the coroutine below calls initAnalytics, which
         // dereferences it with !!.
         analytics = FirebaseAnalytics.getInstance(this)
         // Companion values outlive this activity, so these are reset on every creation.
@@ -233,7 +233,7 @@ class SplashActivity : AppCompatActivity() {
         }
         CoroutineScope(Dispatchers.Main).launch {
             if (AppUtils.isInternetAvailable(this@SplashActivity)) binding.loadingAd.visibility = View.VISIBLE
-            initAnalyticsAd()
+            initAnalytics()
             if (AppUtils.isLanguageSelected(this@SplashActivity)) {
                 startProgress()
             } else {
