@@ -34,6 +34,9 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -199,7 +202,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         collectPermissions()
         handleDeepLink()
-        AppCompatDelegate.setDefaultNightMode(1)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         setContentView(binding.root)
         checkForUpdate()
         if (!AppUtils.isInternetAvailable(this)) {
@@ -638,7 +641,7 @@ class SplashActivity : AppCompatActivity() {
 
     private val installListener =
         InstallStateUpdatedListener { state: InstallState ->
-            if (state.installStatus() == 11) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar()
             }
         }
@@ -733,14 +736,14 @@ class SplashActivity : AppCompatActivity() {
     private fun handleUpdateStatus(info: AppUpdateInfo) {
         // The update flow starts only when both checks on the info pass. Otherwise nothing
         // happens.
-        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(1)) {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             startUpdateFlow(info)
         }
     }
 
     private fun startUpdateFlow(info: AppUpdateInfo) {
         try {
-            appUpdateManager.startUpdateFlowForResult(info, 1, this, updateRequestCode)
+            appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, updateRequestCode)
         } catch (e: Exception) {
             Log.e("SplashActivity", "Error starting update flow: ${e.message}")
         }
