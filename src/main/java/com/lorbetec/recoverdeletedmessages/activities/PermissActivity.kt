@@ -137,8 +137,8 @@ class PermissActivity : BaseActivity() {
         binding.storageswitch.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 if (checkPermissions()) {
-                    // Uses request code 1, the same value as permissionRequestCode.
-                    MediaAccess.request(this@PermissActivity, 1)
+                    // The result comes back to onRequestPermissionsResult under permissionRequestCode.
+                    MediaAccess.request(this@PermissActivity, permissionRequestCode)
                 } else {
                     checkPermissions()
                 }
@@ -457,7 +457,7 @@ class PermissActivity : BaseActivity() {
     ): Intent {
         // API 30 is where ACTION_NOTIFICATION_LISTENER_DETAIL_SETTINGS and its component extra
         // first exist.
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Produces the "package/class" form that the component-name extra expects.
             val componentName = ComponentName(packageName, notificationAccessServiceClassName).flattenToString()
             val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_DETAIL_SETTINGS)
