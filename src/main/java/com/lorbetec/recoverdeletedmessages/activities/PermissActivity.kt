@@ -245,12 +245,12 @@ class PermissActivity : BaseActivity() {
     }
 
     override fun onRequestPermissionsResult(
-        requestPermission: Int,
+        requestCode: Int,
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        super.onRequestPermissionsResult(requestPermission, permissions, grantResults)
-        if (requestPermission == permissionRequestCode) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == permissionRequestCode) {
             // Pre-filled as GRANTED so a permission left out of this request counts as granted.
             // For example, if only READ_MEDIA_VIDEO was asked for and denied, images stays
             // GRANTED, video becomes denied, and the else branch runs.
