@@ -22,7 +22,7 @@ class AnalyticsLogger(private val context: Context, private val firebaseAnalytic
     /**
      * Sent by logPermissionScreen.
      */
-    const val premiumScreen="Permission Screen"
+    const val permissionScreen="Permission Screen"
     const val homeScreen="Home Screen"
   }
   fun logSplashScreen() {
@@ -43,7 +43,7 @@ class AnalyticsLogger(private val context: Context, private val firebaseAnalytic
   }
   fun logPermissionScreen() {
     val params = Bundle()
-    val name=premiumScreen
+    val name=permissionScreen
     params.putString(ONCE,name)
     val eventName="Uf_permissionScreen" + "_" + getAppVersion()
     firebaseAnalytics.logEvent(eventName, params)
