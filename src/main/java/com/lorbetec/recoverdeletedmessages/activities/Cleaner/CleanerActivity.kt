@@ -137,10 +137,10 @@ class CleanerActivity : AppCompatActivity() {
                 finish()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 finish()
-                Log.e("TAG", "Admob Interstitial Ad failed to show." + p0.message)
+                Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.message)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -252,7 +252,7 @@ class CleanerActivity : AppCompatActivity() {
                     TODO("Not yet implemented")
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                 }
             })
 
