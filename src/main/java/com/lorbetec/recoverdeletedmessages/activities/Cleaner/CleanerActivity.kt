@@ -88,10 +88,10 @@ class CleanerActivity : AppCompatActivity() {
                 intent = storageManager.primaryStorageVolume.createOpenDocumentTreeIntent()
             }
             var uri = intent!!.getParcelableExtra<Parcelable>("android.provider.extra.INITIAL_URI")
-            var scheme: String? = uri.toString()
-            scheme = scheme!!.replace("/root/", "/document/")
-            scheme += "%3A$path"
-            uri = Uri.parse(scheme)
+            var uriString: String? = uri.toString()
+            uriString = uriString!!.replace("/root/", "/document/")
+            uriString += "%3A$path"
+            uri = Uri.parse(uriString)
             intent.putExtra("android.provider.extra.INITIAL_URI", uri)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
