@@ -91,12 +91,12 @@ class CleanerMediaActivity : AppCompatActivity() {
     }
 
     /**
-     * The empty check reads CleanerActivity.files rather than documentsModels; every caller in
+     * The empty check reads CleanerActivity.files rather than mediaItems; every caller in
      * this class passes that same list. Each call builds a fresh adapter, which is how selection
      * mode is switched on or off.
      */
     fun showImages(
-        documentsModels: ArrayList<MediaItem>,
+        mediaItems: ArrayList<MediaItem>,
         showSelectedOption: Boolean,
     ) {
         if (CleanerActivity.files.isEmpty()) {
@@ -122,7 +122,7 @@ class CleanerMediaActivity : AppCompatActivity() {
             imgAdapter = ImagesAdapter(
                 curContext,
                 showSelectedOption,
-                documentsModels
+                mediaItems
             ) { mediaModel, operation ->
                 updateSelection(
                     mediaModel,
@@ -137,7 +137,7 @@ class CleanerMediaActivity : AppCompatActivity() {
     }
 
     fun showVideos(
-        documentsModels: ArrayList<MediaItem>,
+        mediaItems: ArrayList<MediaItem>,
         showSelectedOption: Boolean,
     ) {
         if (CleanerActivity.files.isEmpty()) {
@@ -163,7 +163,7 @@ class CleanerMediaActivity : AppCompatActivity() {
             val vidAdapter = VideosAdapter(
                 curContext,
                 showSelectedOption,
-                documentsModels
+                mediaItems
             ) { mediaModel, operation ->
                 updateSelection(
                     mediaModel,
@@ -177,7 +177,7 @@ class CleanerMediaActivity : AppCompatActivity() {
     }
 
     fun showDocuments(
-        documentsModels: ArrayList<MediaItem>,
+        mediaItems: ArrayList<MediaItem>,
         showSelectedOption: Boolean,
     ) {
         if (CleanerActivity.files.isEmpty()) {
@@ -202,7 +202,7 @@ class CleanerMediaActivity : AppCompatActivity() {
             val fileAdapter = DocumentsAdapter(
                 curContext,
                 showSelectedOption,
-                documentsModels
+                mediaItems
             ) { mediaModel, operation ->
                 updateSelection(
                     mediaModel,
@@ -216,7 +216,7 @@ class CleanerMediaActivity : AppCompatActivity() {
     }
 
     fun showGifs(
-        documentsModels: ArrayList<MediaItem>,
+        mediaItems: ArrayList<MediaItem>,
         showSelectedOption: Boolean,
     ) {
         if (CleanerActivity.files.isEmpty()) {
@@ -242,7 +242,7 @@ class CleanerMediaActivity : AppCompatActivity() {
             val gifAdapter = GifsAdapter(
                 curContext,
                 showSelectedOption,
-                documentsModels
+                mediaItems
             ) { mediaModel, operation ->
                 updateSelection(
                     mediaModel,
@@ -256,7 +256,7 @@ class CleanerMediaActivity : AppCompatActivity() {
     }
 
     fun showAudios(
-        documentsModels: ArrayList<MediaItem>,
+        mediaItems: ArrayList<MediaItem>,
         showSelectedOption: Boolean,
     ) {
         if (CleanerActivity.files.isEmpty()) {
@@ -282,7 +282,7 @@ class CleanerMediaActivity : AppCompatActivity() {
             val audioAdapter = AudiosAdapter(
                 curContext,
                 showSelectedOption,
-                documentsModels
+                mediaItems
             ) { mediaModel, operation ->
                 updateSelection(
                     mediaModel,
