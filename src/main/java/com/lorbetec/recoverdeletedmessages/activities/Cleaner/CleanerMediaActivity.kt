@@ -425,9 +425,9 @@ class CleanerMediaActivity : AppCompatActivity() {
                 // batch to run.
                 if (file != null && file.exists()) {
                     if (file.delete()) {
-                        val itemIndex = CleanerActivity.files.find { it.uri ==uri }
-                        if(itemIndex!=null) {
-                            CleanerActivity.files.remove(itemIndex)
+                        val deletedItem = CleanerActivity.files.find { it.uri ==uri }
+                        if(deletedItem!=null) {
+                            CleanerActivity.files.remove(deletedItem)
                         }
                         deleted = true
                         binding.deleteSelected.text = "Delete Selected Items (${selectedUris.size})"
