@@ -47,14 +47,14 @@ class BlankTextActivity : AppCompatActivity() {
 
                 // A checked box produces line breaks instead of spaces, e.g. "3" gives three
                 // newlines.
-                val builder = if (binding.checkBox.isChecked) {
+                val blankText = if (binding.checkBox.isChecked) {
                     "\n".repeat(count)
                 } else {
                     " ".repeat(count)
                 }
                 // Yellow highlight for preview
                 val spannable =
-                    android.text.SpannableStringBuilder(builder)
+                    android.text.SpannableStringBuilder(blankText)
                 // The highlight spans the whole string so blank characters show in the preview;
                 // only the plain string is stored for copy and share.
                 spannable.setSpan(
@@ -68,7 +68,7 @@ class BlankTextActivity : AppCompatActivity() {
                 withContext(Dispatchers.Main) {
                     binding.previewText.text = spannable
 
-                    updateGeneratedText(builder)
+                    updateGeneratedText(blankText)
                 }
 
             } catch (e: IllegalArgumentException) {
