@@ -34,7 +34,7 @@ class LanguageAdapter(var context: Context, var languages: ArrayList<LanguageMod
     }
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
-        val arr = languages[position]
+        val language = languages[position]
         var binding = holder.binding
         prefs = context.getSharedPreferences("languages", Context.MODE_PRIVATE)
         prefsAlt = context.getSharedPreferences("languages", Context.MODE_PRIVATE)
@@ -43,16 +43,16 @@ class LanguageAdapter(var context: Context, var languages: ArrayList<LanguageMod
         // saved tap.
         selectedPosition = context.getLanguageSelection().second
         val selectedPosition1 = prefsAlt?.getInt("key_pos1", -1)
-        binding.name.setText(arr.name)
-        binding.flags.setImageResource(arr.flag)
+        binding.name.setText(language.name)
+        binding.flags.setImageResource(language.flag)
         if (selectedPosition == position) {
             selected(holder)
         } else {
             unselected(holder)
         }
         holder.itemView.setOnClickListener {
-            context.saveLanguageSelection(arr.name, position)
-            context.setCountry(arr.code)
+            context.saveLanguageSelection(language.name, position)
+            context.setCountry(language.code)
             // Rebinds the previous row so it loses the highlight, then the tapped one. The
             // selection is saved first, so both binds read the new index.
             notifyItemChanged(selectedPosition)
