@@ -515,9 +515,9 @@ class HomeNavigationActivity : AppCompatActivity() {
      * This is declared inside the activity so it can use the private key fields. It puts the value
      * both directly and wrapped in a bundle under showFragmentArgs.
      */
-    fun Intent.putFragmentArgs(notificationAccessServiceClassName: String): Intent {
-        putExtra(fragmentArgsKey, notificationAccessServiceClassName)
-        putExtra(showFragmentArgs, bundleOf(fragmentArgsKey to notificationAccessServiceClassName))
+    fun Intent.putFragmentArgs(value: String): Intent {
+        putExtra(fragmentArgsKey, value)
+        putExtra(showFragmentArgs, bundleOf(fragmentArgsKey to value))
         return this
     }
 
