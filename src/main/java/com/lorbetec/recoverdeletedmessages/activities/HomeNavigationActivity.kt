@@ -727,14 +727,14 @@ class HomeNavigationActivity : AppCompatActivity() {
         }
     }
 
-    private fun logScreenEvent(screenClass: String, value: String, eventName: String) {
+    private fun logScreenEvent(screenClass: String, value: String, eventCode: String) {
         val analyticsBundle = Bundle()
 
         analyticsBundle.putString("screen_class", screenClass)
 
         // Codes "01" to "05" pick both the parameter key and the event name. Any other code logs
         // "button_event" with only screen_class.
-        when (eventName) {
+        when (eventCode) {
             "01" -> analyticsBundle.putString("event_Recovery", value)
             "02" -> analyticsBundle.putString("event_Status", value)
             "03" -> analyticsBundle.putString("event_Business_Recovery", value)
@@ -742,7 +742,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             "05" -> analyticsBundle.putString("event_Exit", value)
         }
 
-        val event = when (eventName) {
+        val event = when (eventCode) {
             "01" -> "be_waRecovery"
             "02" -> "be_waStatus"
             "03" -> "be_wabRecovery"
