@@ -117,7 +117,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             requestPermissions()
         }
 
-    private var waitDialogShown: Boolean = false
+    private var ratingDialogShown: Boolean = false
 
     lateinit var changeLanguageView: TextView
     lateinit var privacyPolicyView: TextView
@@ -192,7 +192,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         if (!activity.isFinishing && !activity.isDestroyed) {
             try {
                 ratingDialog?.show()
-                waitDialogShown = true
+                ratingDialogShown = true
             } catch (ex: Exception) {
                 Log.e("TAG", "showWaitDialog" + ex.message)
             }
