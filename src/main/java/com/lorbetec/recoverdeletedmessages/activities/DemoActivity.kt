@@ -66,8 +66,8 @@ class DemoActivity : AppCompatActivity() {
                 this@DemoActivity,
                 getString(R.string.native_demo),
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(unifiedNativeAd: NativeAd) {
-                        SplashActivity.mainNativeAd = unifiedNativeAd
+                    override fun onAdLoaded(nativeAd: NativeAd) {
+                        SplashActivity.mainNativeAd = nativeAd
                         adHelper.populateNativeAdView(
                             this@DemoActivity,
                             SplashActivity.mainNativeAd!!,

@@ -52,10 +52,10 @@ class DisclaimerActivity : AppCompatActivity() {
             this@DisclaimerActivity,
             getString(R.string.native_language),
             object : NativeAdHelper.AdCallback {
-                override fun onAdLoaded(unifiedNativeAd: NativeAd) {
+                override fun onAdLoaded(nativeAd: NativeAd) {
                     // The loaded ad is stored in splashNativeAd, so the next check at loadNativeAd
                     // reuses it.
-                    SplashActivity.splashNativeAd = unifiedNativeAd
+                    SplashActivity.splashNativeAd = nativeAd
                     adHelper.populateNativeAdView(
                         this@DisclaimerActivity,
                         SplashActivity.splashNativeAd!!,
