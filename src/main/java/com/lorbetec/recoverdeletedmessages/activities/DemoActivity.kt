@@ -321,13 +321,13 @@ class DemoActivity : AppCompatActivity() {
         )
     }
 
-    fun showInterstitial(inter: InterstitialAd, intent: Intent) {
-        inter.show(this@DemoActivity)
+    fun showInterstitial(interstitialAd: InterstitialAd, intent: Intent) {
+        interstitialAd.show(this@DemoActivity)
         // Splash is turned back on and the target started in the dismiss callback, or in the
         // failure callback if the ad fails to show.
         SplashActivity.splashAdEnabled = false
 
-        inter.setFullScreenContentCallback(object : FullScreenContentCallback() {
+        interstitialAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 super.onAdDismissedFullScreenContent()
