@@ -404,7 +404,7 @@ class SplashActivity : AppCompatActivity() {
                 // The splash ad is requested only when a language is already chosen. Otherwise the
                 // loading view is shown instead of the ad slots.
                 if (AppUtils.isLanguageSelected(this@SplashActivity)) {
-                    loadNativeAdHelper(getString(R.string.native_splash), 1)
+                    loadNativeAd(getString(R.string.native_splash), 1)
                 }
             }
         }
@@ -511,7 +511,7 @@ class SplashActivity : AppCompatActivity() {
         })
     }
 
-    private fun loadNativeAdHelper(
+    private fun loadNativeAd(
         adUnitId: String,
         position: Int
     ) {
