@@ -120,7 +120,6 @@ class PermissActivity : BaseActivity() {
                 binding.waServiceswitch.isChecked = isServiceRunning(NLService::class.java)
                 binding.waServiceswitch.isChecked = true
                 try {
-                    val packageName = packageName
                     val componentName = NLService::class.java.name
                     val intent = createNotificationListenerIntent(packageName, componentName)
                     // Some devices have no screen for this action. The failure is only logged and

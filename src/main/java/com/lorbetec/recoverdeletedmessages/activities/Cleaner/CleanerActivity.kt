@@ -191,7 +191,6 @@ class CleanerActivity : AppCompatActivity() {
      * Installed means the package lookup succeeds; NameNotFoundException means it is absent.
      */
     private fun isPackageInstalled(packageName: String = "com.whatsapp"): Boolean {
-        val packageManager : PackageManager = packageManager
         return try {
             FileNameUtils.getPackageInfoCompat(packageManager, packageName, PackageManager.GET_ACTIVITIES)
             true
@@ -535,8 +534,7 @@ class CleanerActivity : AppCompatActivity() {
 
                 val name: String? = it.name
                     if (name != null && name.contains(".", ignoreCase = true)) {
-                        val uris: Uri = it.uri
-                        resultList.add(MediaItem(name,uris))
+                        resultList.add(MediaItem(name,it.uri))
                     }
 
             }
