@@ -855,7 +855,7 @@ class HomeNavigationActivity : AppCompatActivity() {
      * Only one permission alert exists at a time. It can't be cancelled, so the button is the only
      * way out. false re-requests the permissions and true opens app settings.
      */
-    private fun showPermissionDialog(permissionAsk: Boolean) {
+    private fun showPermissionDialog(permanentlyDenied: Boolean) {
         alertDialog?.dismiss()
 
         val view = LayoutInflater.from(this).inflate(R.layout.permission_dialog_warning, null)
@@ -865,7 +865,7 @@ class HomeNavigationActivity : AppCompatActivity() {
 
         view.findViewById<AppCompatButton>(R.id.permissions_btn)!!.setOnClickListener {
             when {
-                !permissionAsk -> requestPermissions()
+                !permanentlyDenied -> requestPermissions()
                 else -> openAppSettings(this)
             }
         }
