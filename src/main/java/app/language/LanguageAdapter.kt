@@ -42,7 +42,6 @@ class LanguageAdapter(var context: Context, var languages: ArrayList<LanguageMod
         // Re-reading the stored index on every bind keeps the highlight in step with the last
         // saved tap.
         selectedPosition = context.getLanguageSelection().second
-        val selectedPosition1 = prefsAlt?.getInt("key_pos1", -1)
         binding.name.setText(language.name)
         binding.flags.setImageResource(language.flag)
         if (selectedPosition == position) {
