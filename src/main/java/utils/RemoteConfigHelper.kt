@@ -47,12 +47,12 @@ object RemoteConfigHelper {
         config.fetchAndActivate().addOnCompleteListener {
             with(SplashActivity) {
                 when (key) {
-                    "interstitial_counter" -> adTimeoutMs = config.getLong(key)
-                    "banner_count" -> loadCount = config.getLong(key).toInt()
+                    "interstitial_counter" -> interstitialThreshold = config.getLong(key)
+                    "banner_count" -> bannerCount = config.getLong(key).toInt()
                     "splash_placement" -> adPosition = config.getString(key)
-                    "lang_media" -> splashAdKey = config.getString(key)
-                    "lang_btn" -> languageKey = config.getString(key)
-                    "in_app_screen" -> nativeAdKey = config.getString(key)
+                    "lang_media" -> languageAdMedia = config.getString(key)
+                    "lang_btn" -> languageButton = config.getString(key)
+                    "in_app_screen" -> inAppScreenChoice = config.getString(key)
                     "free_trial_screen" -> freeTrialChoice = config.getString(key)
                     "app_rating" -> ratingDialogEnabled = config.getBoolean(key)
                     "splash_interstitial" -> interstitialEnabled = config.getBoolean(key)

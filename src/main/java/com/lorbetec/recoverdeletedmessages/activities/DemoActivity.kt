@@ -66,8 +66,8 @@ class DemoActivity : AppCompatActivity() {
                 this@DemoActivity,
                 getString(R.string.native_demo),
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(unifiedNativeAd: NativeAd) {
-                        SplashActivity.mainNativeAd = unifiedNativeAd
+                    override fun onAdLoaded(nativeAd: NativeAd) {
+                        SplashActivity.mainNativeAd = nativeAd
                         adHelper.populateNativeAdView(
                             this@DemoActivity,
                             SplashActivity.mainNativeAd!!,
@@ -127,10 +127,10 @@ class DemoActivity : AppCompatActivity() {
             if (currentPage == 3) {
                 // Only "yes" and "no" lead anywhere. "yes" opens PremiumActivity, "no" opens
                 // HomeNavigationActivity, and any other value makes the tap do nothing.
-                if (SplashActivity.nativeAdKey == "yes") {
+                if (SplashActivity.inAppScreenChoice == "yes") {
                     val intent = Intent(this@DemoActivity, PremiumActivity::class.java)
                     // The interstitial runs only when trialEnabled, FileNameUtils.isAvailable and
-                    // not premium2 all hold. Every other case starts the target and finishes at
+                    // not isPremium all hold. Every other case starts the target and finishes at
                     // once.
                     if (SplashActivity.trialEnabled) {
                         if (FileNameUtils.isAvailable(this@DemoActivity)) {
@@ -155,7 +155,7 @@ class DemoActivity : AppCompatActivity() {
                         finish()
                     }
 
-                } else if (SplashActivity.nativeAdKey == "no") {
+                } else if (SplashActivity.inAppScreenChoice == "no") {
                     val intent = Intent(this@DemoActivity, HomeNavigationActivity::class.java)
 
                     if (SplashActivity.trialEnabled) {
@@ -321,13 +321,13 @@ class DemoActivity : AppCompatActivity() {
         )
     }
 
-    fun showInterstitial(inter: InterstitialAd, intent: Intent) {
-        inter.show(this@DemoActivity)
+    fun showInterstitial(interstitialAd: InterstitialAd, intent: Intent) {
+        interstitialAd.show(this@DemoActivity)
         // Splash is turned back on and the target started in the dismiss callback, or in the
         // failure callback if the ad fails to show.
         SplashActivity.splashAdEnabled = false
 
-        inter.setFullScreenContentCallback(object : FullScreenContentCallback() {
+        interstitialAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 super.onAdDismissedFullScreenContent()

@@ -117,7 +117,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             requestPermissions()
         }
 
-    private var waitDialogShown: Boolean = false
+    private var ratingDialogShown: Boolean = false
 
     lateinit var changeLanguageView: TextView
     lateinit var privacyPolicyView: TextView
@@ -192,7 +192,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         if (!activity.isFinishing && !activity.isDestroyed) {
             try {
                 ratingDialog?.show()
-                waitDialogShown = true
+                ratingDialogShown = true
             } catch (ex: Exception) {
                 Log.e("TAG", "showWaitDialog" + ex.message)
             }
@@ -302,14 +302,14 @@ class HomeNavigationActivity : AppCompatActivity() {
         // interstitial. With a threshold of 3, tap 1 shows the ad and resets the counter to 0,
         // taps 2 to 4 count up to 3 and open directly, and tap 5 shows the ad again. So after the
         // first, an ad comes every threshold + 1 taps.
-        Defaults.counter = SplashActivity.adTimeoutMs.toInt()
+        Defaults.counter = SplashActivity.interstitialThreshold.toInt()
         requestPermissions()
 
         // Only "yes" and "no" change the crown view. Any other value leaves the layout default.
-        val languageKey = SplashActivity.languageKey
-        if (languageKey == "yes") {
+        val languageButton = SplashActivity.languageButton
+        if (languageButton == "yes") {
             binding.animViewCrown.visibility = View.VISIBLE
-        } else if (languageKey == "no") {
+        } else if (languageButton == "no") {
             binding.animViewCrown.visibility = View.GONE
         }
 
@@ -326,8 +326,8 @@ class HomeNavigationActivity : AppCompatActivity() {
         appPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE)
 
         // This is the opposite case to the loop in onStart: at creation the collapsible banner
-        // loads only when adCounter is already past loadCount.
-        if (SplashActivity.adCounter > SplashActivity.loadCount!!) {
+        // loads only when adCounter is already past bannerCount.
+        if (SplashActivity.adCounter > SplashActivity.bannerCount!!) {
             showCollapsibleBannerAd()
         }
 
@@ -515,9 +515,9 @@ class HomeNavigationActivity : AppCompatActivity() {
      * This is declared inside the activity so it can use the private key fields. It puts the value
      * both directly and wrapped in a bundle under showFragmentArgs.
      */
-    fun Intent.putFragmentArgs(notificationAccessServiceClassName: String): Intent {
-        putExtra(fragmentArgsKey, notificationAccessServiceClassName)
-        putExtra(showFragmentArgs, bundleOf(fragmentArgsKey to notificationAccessServiceClassName))
+    fun Intent.putFragmentArgs(value: String): Intent {
+        putExtra(fragmentArgsKey, value)
+        putExtra(showFragmentArgs, bundleOf(fragmentArgsKey to value))
         return this
     }
 
@@ -580,7 +580,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             if (!SplashActivity.isPremium) {
                 if (SplashActivity.statusFlag) {
                     SplashActivity.adCounter++
-                    for (i in SplashActivity.adCounter..SplashActivity.loadCount!!) {
+                    for (i in SplashActivity.adCounter..SplashActivity.bannerCount!!) {
                         showCollapsibleBannerAd()
                     }
                 } else {
@@ -727,14 +727,14 @@ class HomeNavigationActivity : AppCompatActivity() {
         }
     }
 
-    private fun logScreenEvent(screenClass: String, value: String, eventName: String) {
+    private fun logScreenEvent(screenClass: String, value: String, eventCode: String) {
         val analyticsBundle = Bundle()
 
         analyticsBundle.putString("screen_class", screenClass)
 
         // Codes "01" to "05" pick both the parameter key and the event name. Any other code logs
         // "button_event" with only screen_class.
-        when (eventName) {
+        when (eventCode) {
             "01" -> analyticsBundle.putString("event_Recovery", value)
             "02" -> analyticsBundle.putString("event_Status", value)
             "03" -> analyticsBundle.putString("event_Business_Recovery", value)
@@ -742,7 +742,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             "05" -> analyticsBundle.putString("event_Exit", value)
         }
 
-        val event = when (eventName) {
+        val event = when (eventCode) {
             "01" -> "be_waRecovery"
             "02" -> "be_waStatus"
             "03" -> "be_wabRecovery"
@@ -768,9 +768,9 @@ class HomeNavigationActivity : AppCompatActivity() {
 
     private fun logStatusAnalytics() {
         analyticsHelper = AnalyticsLogger(this, firebaseAnalytics!!)
-        if (SplashActivity.ratingEnabled) {
+        if (SplashActivity.statusEventPending) {
             analyticsHelper!!.logStatus()
-            SplashActivity.ratingEnabled = false
+            SplashActivity.statusEventPending = false
         }
     }
 
@@ -786,9 +786,9 @@ class HomeNavigationActivity : AppCompatActivity() {
 
     private fun logCleanerAnalytics() {
         analyticsHelper = AnalyticsLogger(this, firebaseAnalytics!!)
-        if (SplashActivity.recoverAdEnabled) {
+        if (SplashActivity.cleanerEventPending) {
             analyticsHelper!!.logCleaner()
-            SplashActivity.recoverAdEnabled = false
+            SplashActivity.cleanerEventPending = false
         }
     }
 
@@ -818,9 +818,9 @@ class HomeNavigationActivity : AppCompatActivity() {
 
     private fun logHomeScreenAnalytics() {
         analyticsHelper = AnalyticsLogger(this, firebaseAnalytics!!)
-        if (SplashActivity.privacyEnabled) {
+        if (SplashActivity.homeScreenEventPending) {
             analyticsHelper!!.logHomeScreen()
-            SplashActivity.privacyEnabled = false
+            SplashActivity.homeScreenEventPending = false
         }
     }
 
@@ -855,7 +855,7 @@ class HomeNavigationActivity : AppCompatActivity() {
      * Only one permission alert exists at a time. It can't be cancelled, so the button is the only
      * way out. false re-requests the permissions and true opens app settings.
      */
-    private fun showPermissionDialog(permissionAsk: Boolean) {
+    private fun showPermissionDialog(permanentlyDenied: Boolean) {
         alertDialog?.dismiss()
 
         val view = LayoutInflater.from(this).inflate(R.layout.permission_dialog_warning, null)
@@ -865,7 +865,7 @@ class HomeNavigationActivity : AppCompatActivity() {
 
         view.findViewById<AppCompatButton>(R.id.permissions_btn)!!.setOnClickListener {
             when {
-                !permissionAsk -> requestPermissions()
+                !permanentlyDenied -> requestPermissions()
                 else -> openAppSettings(this)
             }
         }
@@ -898,7 +898,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             if (!SplashActivity.isPremium) {
                 // The counter in Defaults is shared by every gated button, so taps on different
                 // buttons all advance the same count toward the next interstitial.
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     showInterstitialThen(1)
                     Defaults.counter = 0
                 } else {
@@ -914,7 +914,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             if (lastClick()) return@setOnClickListener
             logStatusAnalytics()
             if (!SplashActivity.isPremium) {
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     showInterstitialThen(2)
                     Defaults.counter = 0
                 } else {
@@ -931,7 +931,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             logBusinessRecoveryAnalytics()
             // This button, the business status button and the blank text button advance the
             // counter for every user, but only a non-premium user gets the interstitial.
-            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                 showInterstitialThen(3)
                 Defaults.counter = 0
             } else {
@@ -945,7 +945,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             logImageAnalytics()
 
             if (!SplashActivity.isPremium) {
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     showInterstitialThen(8)
                     Defaults.counter = 0
                 } else {
@@ -962,7 +962,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             logVideoAnalytics()
 
             if (!SplashActivity.isPremium) {
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     showInterstitialThen(9)
                     Defaults.counter = 0
                 } else {
@@ -977,7 +977,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         binding.wabStatusBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logBusinessStatusAnalytics()
-            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                 showInterstitialThen(4)
                 Defaults.counter = 0
             } else {
@@ -1003,7 +1003,7 @@ class HomeNavigationActivity : AppCompatActivity() {
             if (lastClick()) return@setOnClickListener
             logCleanerAnalytics()
             if (!SplashActivity.isPremium) {
-                if (Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+                if (Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                     showInterstitialThen(6)
                     Defaults.counter = 0
                 } else {
@@ -1018,7 +1018,7 @@ class HomeNavigationActivity : AppCompatActivity() {
         binding.blankBtn.setOnClickListener {
             if (lastClick()) return@setOnClickListener
             logBlankTextAnalytics()
-            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.adTimeoutMs.toInt()) {
+            if (!SplashActivity.isPremium && Defaults.counter == SplashActivity.interstitialThreshold.toInt()) {
                 showInterstitialThen(7)
                 Defaults.counter = 0
             } else {

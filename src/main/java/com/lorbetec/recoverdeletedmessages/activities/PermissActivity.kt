@@ -63,7 +63,7 @@ class PermissActivity : BaseActivity() {
                 override fun onAdLoaded(nativeAd: NativeAd) {
 
 
-                    // Caches the loaded ad on the shared accessor so later screens can show it
+                    // Caches the loaded ad in SplashActivity.recoverMediaNativeAd so later screens can show it
                     // without loading again.
                     SplashActivity.recoverMediaNativeAd = nativeAd
                     adHelper.populateNativeAdView(
@@ -120,7 +120,6 @@ class PermissActivity : BaseActivity() {
                 binding.waServiceswitch.isChecked = isServiceRunning(NLService::class.java)
                 binding.waServiceswitch.isChecked = true
                 try {
-                    val packageName = packageName
                     val componentName = NLService::class.java.name
                     val intent = createNotificationListenerIntent(packageName, componentName)
                     // Some devices have no screen for this action. The failure is only logged and
@@ -137,8 +136,8 @@ class PermissActivity : BaseActivity() {
         binding.storageswitch.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 if (checkPermissions()) {
-                    // Uses request code 1, the same value as permissionRequestCode.
-                    MediaAccess.request(this@PermissActivity, 1)
+                    // The result comes back to onRequestPermissionsResult under permissionRequestCode.
+                    MediaAccess.request(this@PermissActivity, permissionRequestCode)
                 } else {
                     checkPermissions()
                 }
@@ -245,12 +244,12 @@ class PermissActivity : BaseActivity() {
     }
 
     override fun onRequestPermissionsResult(
-        requestPermission: Int,
+        requestCode: Int,
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        super.onRequestPermissionsResult(requestPermission, permissions, grantResults)
-        if (requestPermission == permissionRequestCode) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == permissionRequestCode) {
             // Pre-filled as GRANTED so a permission left out of this request counts as granted.
             // For example, if only READ_MEDIA_VIDEO was asked for and denied, images stays
             // GRANTED, video becomes denied, and the else branch runs.
@@ -457,7 +456,7 @@ class PermissActivity : BaseActivity() {
     ): Intent {
         // API 30 is where ACTION_NOTIFICATION_LISTENER_DETAIL_SETTINGS and its component extra
         // first exist.
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Produces the "package/class" form that the component-name extra expects.
             val componentName = ComponentName(packageName, notificationAccessServiceClassName).flattenToString()
             val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_DETAIL_SETTINGS)
@@ -495,15 +494,15 @@ class PermissActivity : BaseActivity() {
 
         // Clearing the shared flag logs the permission-screen event only once, until something
         // sets the flag again.
-        if (SplashActivity.nativeAdEnabled) {
+        if (SplashActivity.permissionScreenEventPending) {
             analyticsHelper.logPermissionScreen()
 
-            SplashActivity.nativeAdEnabled = false
+            SplashActivity.permissionScreenEventPending = false
         }
     }
 
     /**
-     * Reuses the ad cached on SplashActivity.accessor when present, and loads a new one only when
+     * Reuses the ad cached in SplashActivity.recoverMediaNativeAd when present, and loads a new one only when
      * it is null.
      */
     private fun showNativeAd() {

@@ -34,6 +34,9 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -77,7 +80,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private val updateRequestCode = 100
 
-    private fun initAnalyticsAd() {
+    private fun initAnalytics() {
         analyticsTracker = AnalyticsLogger(this, analytics!!)
         // firstLaunch lives only in memory, so this event is logged once per process.
         if (firstLaunch) {
@@ -94,29 +97,29 @@ class SplashActivity : AppCompatActivity() {
         var isPremium: Boolean = false
         var interstitialFlag: Boolean = true
         var adCounter = 0
-        var loadCount: Int? = 0
+        var bannerCount: Int? = 0
         var firstLaunch = true
         var adPosition: String? = null
-        var splashAdKey: String? = null
-        var languageKey: String? = null
-        var nativeAdKey: String? = null
+        var languageAdMedia: String? = null
+        var languageButton: String? = null
+        var inAppScreenChoice: String? = null
         var freeTrialChoice: String? = null
         var adsShown = false
         var appOpenFlag = true
         var ratingDialogEnabled = false
         var showPremium = true
         var splashAdEnabled = true
-        var adTimeoutMs: Long = 2
-        var nativeAdEnabled = true
+        var interstitialThreshold: Long = 2
+        var permissionScreenEventPending = true
         var maintenanceFlag = true
         var interstitialEnabled = true
-        var privacyEnabled = true
+        var homeScreenEventPending = true
         var langAdEnabled = true
-        var ratingEnabled = true
+        var statusEventPending = true
         var chatAdEnabled = true
         var statusAdEnabled = true
         var mediaAdEnabled = true
-        var recoverAdEnabled = true
+        var cleanerEventPending = true
         var htuAdEnabled = true
         var backupAdEnabled = true
         var trialEnabled = true
@@ -199,7 +202,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         collectPermissions()
         handleDeepLink()
-        AppCompatDelegate.setDefaultNightMode(1)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         setContentView(binding.root)
         checkForUpdate()
         if (!AppUtils.isInternetAvailable(this)) {
@@ -207,12 +210,12 @@ class SplashActivity : AppCompatActivity() {
         } else {
             noInternetDialog?.dismiss()
         }
-        // analytics must be set before the coroutine below calls initAnalyticsAd, which
+        // analytics must be set before the coroutine below calls initAnalytics, which
         // dereferences it with !!.
         analytics = FirebaseAnalytics.getInstance(this)
         // Companion values outlive this activity, so these are reset on every creation.
         adsShown = false
-        nativeAdEnabled = true
+        permissionScreenEventPending = true
         adCounter = 0
         // The button is disabled on the first tap so repeated taps cannot start several
         // navigations. onResume enables it again.
@@ -233,7 +236,7 @@ class SplashActivity : AppCompatActivity() {
         }
         CoroutineScope(Dispatchers.Main).launch {
             if (AppUtils.isInternetAvailable(this@SplashActivity)) binding.loadingAd.visibility = View.VISIBLE
-            initAnalyticsAd()
+            initAnalytics()
             if (AppUtils.isLanguageSelected(this@SplashActivity)) {
                 startProgress()
             } else {
@@ -297,7 +300,7 @@ class SplashActivity : AppCompatActivity() {
                     params,
                     {
                         // The success path and the failure path below end in the same
-                        // consentInformation.b() check, so ads start on either outcome when that
+                        // consentInformation.canRequestAds() check, so ads start on either outcome when that
                         // check passes.
                         UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@SplashActivity) { e: FormError? ->
                             if (e != null) {
@@ -401,7 +404,7 @@ class SplashActivity : AppCompatActivity() {
                 // The splash ad is requested only when a language is already chosen. Otherwise the
                 // loading view is shown instead of the ad slots.
                 if (AppUtils.isLanguageSelected(this@SplashActivity)) {
-                    loadNativeAdHelper(getString(R.string.native_splash), 1)
+                    loadNativeAd(getString(R.string.native_splash), 1)
                 }
             }
         }
@@ -508,7 +511,7 @@ class SplashActivity : AppCompatActivity() {
         })
     }
 
-    private fun loadNativeAdHelper(
+    private fun loadNativeAd(
         adUnitId: String,
         position: Int
     ) {
@@ -638,7 +641,7 @@ class SplashActivity : AppCompatActivity() {
 
     private val installListener =
         InstallStateUpdatedListener { state: InstallState ->
-            if (state.installStatus() == 11) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar()
             }
         }
@@ -733,14 +736,14 @@ class SplashActivity : AppCompatActivity() {
     private fun handleUpdateStatus(info: AppUpdateInfo) {
         // The update flow starts only when both checks on the info pass. Otherwise nothing
         // happens.
-        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(1)) {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             startUpdateFlow(info)
         }
     }
 
     private fun startUpdateFlow(info: AppUpdateInfo) {
         try {
-            appUpdateManager.startUpdateFlowForResult(info, 1, this, updateRequestCode)
+            appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, updateRequestCode)
         } catch (e: Exception) {
             Log.e("SplashActivity", "Error starting update flow: ${e.message}")
         }

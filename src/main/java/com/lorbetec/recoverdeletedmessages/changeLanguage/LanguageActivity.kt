@@ -41,7 +41,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
     private val prefsWriter : LanguagePreferences by lazy { LanguagePreferences(this) }
     private lateinit var prefsEditor: SharedPreferences.Editor
     var analytics: FirebaseAnalytics? = null
-    private var interstitialHelper: AnalyticsLogger? = null
+    private var analyticsLogger: AnalyticsLogger? = null
 
 
     // Start the screen animation animations
@@ -67,14 +67,14 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
     }
 
     // Initialize Firebase Analytics and log the screen display event
-    fun initAds() {
-        // The !! relies on analytics being set first. onCreate assigns it before calling initAds,
+    fun initAnalytics() {
+        // The !! relies on analytics being set first. onCreate assigns it before calling initAnalytics,
         // so keep that order.
-        interstitialHelper = AnalyticsLogger(this, analytics!!)
-        // The screen event is logged only while the accessor reports it pending.
+        analyticsLogger = AnalyticsLogger(this, analytics!!)
+        // The screen event is logged only while SplashActivity.interstitialEnabled is set.
         // interstitialEnabled is then switched off.
         if (SplashActivity.interstitialEnabled) {
-            interstitialHelper!!.logLanguageScreen()
+            analyticsLogger!!.logLanguageScreen()
             SplashActivity.interstitialEnabled = false
 
         }
@@ -151,10 +151,10 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                 this,
                 key,
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(adStub: NativeAd) {
-                        // The loaded ad is stored on the shared accessor, so later calls from
+                    override fun onAdLoaded(nativeAd: NativeAd) {
+                        // The loaded ad is stored in SplashActivity.chatNativeAd, so later calls from
                         // either ad slot reuse it instead of loading again.
-                        SplashActivity.chatNativeAd = adStub
+                        SplashActivity.chatNativeAd = nativeAd
                         // This relies on the callback delivering a non-null ad, because the stored
                         // value is read back with !!.
                         nativeAdLoader.populateNativeAdView(
@@ -197,8 +197,8 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                 this,
                 key,
                 object : NativeAdHelper.AdCallback {
-                    override fun onAdLoaded(adStub: NativeAd) {
-                        SplashActivity.chatNativeAd = adStub
+                    override fun onAdLoaded(nativeAd: NativeAd) {
+                        SplashActivity.chatNativeAd = nativeAd
                         nativeAdLoader.populateNativeAdView(
                             this@LanguageActivity,
                             SplashActivity.chatNativeAd!!,
@@ -298,7 +298,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
 
 
         // Apply button visibility based on the language key
-        when (SplashActivity.languageKey) {
+        when (SplashActivity.languageButton) {
             "top" -> {
                 binding.nextBtn.visibility = View.VISIBLE
                 binding.applyBtn.visibility = View.GONE
@@ -316,7 +316,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         // Start animations
         startFadeAnimation(binding.animations)
         // Premium users see neither card. Otherwise languageFlag swaps the ad for the remove-ads
-        // card. htuFlag with splashAdKey no or yes picks the small or medium ad, and any other key
+        // card. htuFlag with languageAdMedia no or yes picks the small or medium ad, and any other key
         // shows no ad while adCard keeps its layout visibility.
         if (!SplashActivity.isPremium) {
             if (SplashActivity.languageFlag) {
@@ -324,7 +324,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
                 binding.removeadpremium.visibility = View.VISIBLE // remove ad and premium card
             } else {
                 if (SplashActivity.htuFlag) {
-                    when (SplashActivity.splashAdKey) {
+                    when (SplashActivity.languageAdMedia) {
                         "no" -> {
                             showTopAd()
                         }
@@ -356,7 +356,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClickListener
         prefsEditor = languagePrefs!!.edit()
 
         sharedPrefs!!.getInt("key_pos1", -1)
-        initAds()
+        initAnalytics()
         sharedPrefs = getSharedPreferences("languages", Context.MODE_PRIVATE)
         // If key_name is missing, the default is used and selectedLanguage becomes an empty
         // string.

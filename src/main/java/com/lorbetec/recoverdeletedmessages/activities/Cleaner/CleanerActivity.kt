@@ -88,10 +88,10 @@ class CleanerActivity : AppCompatActivity() {
                 intent = storageManager.primaryStorageVolume.createOpenDocumentTreeIntent()
             }
             var uri = intent!!.getParcelableExtra<Parcelable>("android.provider.extra.INITIAL_URI")
-            var scheme: String? = uri.toString()
-            scheme = scheme!!.replace("/root/", "/document/")
-            scheme += "%3A$path"
-            uri = Uri.parse(scheme)
+            var uriString: String? = uri.toString()
+            uriString = uriString!!.replace("/root/", "/document/")
+            uriString += "%3A$path"
+            uri = Uri.parse(uriString)
             intent.putExtra("android.provider.extra.INITIAL_URI", uri)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -137,10 +137,10 @@ class CleanerActivity : AppCompatActivity() {
                 finish()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 finish()
-                Log.e("TAG", "Admob Interstitial Ad failed to show." + p0.message)
+                Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.message)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -191,7 +191,6 @@ class CleanerActivity : AppCompatActivity() {
      * Installed means the package lookup succeeds; NameNotFoundException means it is absent.
      */
     private fun isPackageInstalled(packageName: String = "com.whatsapp"): Boolean {
-        val packageManager : PackageManager = packageManager
         return try {
             FileNameUtils.getPackageInfoCompat(packageManager, packageName, PackageManager.GET_ACTIVITIES)
             true
@@ -252,7 +251,7 @@ class CleanerActivity : AppCompatActivity() {
                     TODO("Not yet implemented")
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                 }
             })
 
@@ -535,8 +534,7 @@ class CleanerActivity : AppCompatActivity() {
 
                 val name: String? = it.name
                     if (name != null && name.contains(".", ignoreCase = true)) {
-                        val uris: Uri = it.uri
-                        resultList.add(MediaItem(name,uris))
+                        resultList.add(MediaItem(name,it.uri))
                     }
 
             }
@@ -609,7 +607,7 @@ class CleanerActivity : AppCompatActivity() {
             // every other non-premium back press adds one and finishes at once.
             override fun handleOnBackPressed() {
                 if (!SplashActivity.isPremium) {
-                    if (counter==SplashActivity.adTimeoutMs.toInt()) {
+                    if (counter==SplashActivity.interstitialThreshold.toInt()) {
                         showInterstitialAd()
                         counter=0
                     }
