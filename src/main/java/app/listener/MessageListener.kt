@@ -42,7 +42,7 @@ class MessageListener : BroadcastReceiver() {
         val app = intent.getStringExtra("app").orEmpty()
         if (intent.getBooleanExtra("isDeleted", false)) {
             service.launch {
-                repository.messageIsDeleted(user)
+                repository.markLastMessageDeleted(user)
                 val screen = if (app == "com.whatsapp.w4b") ChatMainBusActivity::class.java else ChatMainActivity::class.java
                 Notifier(service.context).show("Deleted Message Recovered", "$user deleted a message", screen,
                     bundleOf("notificationDeleted" to true, "user" to user, "app" to app))

@@ -32,7 +32,7 @@ class ChatRepository(private val database: Database) {
         }
     }
 
-    suspend fun messageIsDeleted(user: String) {
+    suspend fun markLastMessageDeleted(user: String) {
         withContext(Dispatchers.IO) {
             database.getMessageDao().markDeleted(user)
         }

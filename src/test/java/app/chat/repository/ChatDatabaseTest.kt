@@ -64,7 +64,7 @@ class ChatDatabaseTest {
         assertEquals("2", repository.lastMessage("Ann")!!.id)
         assertNull(repository.lastMessage("Nobody"))
 
-        repository.messageIsDeleted("Ann")
+        repository.markLastMessageDeleted("Ann")
         assertTrue(repository.lastMessage("Ann")!!.isDeleted)
         assertFalse(dao.getMessagesByUser("Ann", "com.whatsapp").now()!!.first().isDeleted)
     }
