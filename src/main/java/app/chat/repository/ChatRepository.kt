@@ -20,9 +20,9 @@ class ChatRepository(private val database: Database) {
         }
     }
 
-    suspend fun fetchMessagesByUser(user: String, contactId: String): LiveData<List<Chat>>? {
+    suspend fun fetchMessagesByUser(user: String, app: String): LiveData<List<Chat>>? {
         return withContext(Dispatchers.IO) {
-            return@withContext database.getMessageDao().getMessagesByUser(user, contactId)
+            return@withContext database.getMessageDao().getMessagesByUser(user, app)
         }
     }
 
