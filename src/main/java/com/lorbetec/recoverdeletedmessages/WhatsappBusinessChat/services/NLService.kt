@@ -73,7 +73,7 @@ class NLService : NotificationListenerService() {
     override fun onCreate() {
         super.onCreate()
 
-        createNotificationChannel2(this)
+        createNotificationChannel(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notification: Notification = Notification.Builder(this, "my_id")
                 .setContentTitle("WMR")
@@ -477,7 +477,7 @@ class NLService : NotificationListenerService() {
      * Must run before the startForeground call in onCreate, which posts to the "my_id" channel.
      * Creating an existing channel id again does not add a second channel.
      */
-    private fun createNotificationChannel2(context: Context) {
+    private fun createNotificationChannel(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name: CharSequence = "WMRChannel"
             val description = "WMR"
