@@ -138,12 +138,12 @@ class NLService : NotificationListenerService() {
             startPrimaryObserver()
             startSecondaryObserver()
         }
-        val iF = IntentFilter()
-        iF.addAction("com.lorbetec.recoverdeletedmessages")
+        val filter = IntentFilter()
+        filter.addAction("com.lorbetec.recoverdeletedmessages")
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, iF, RECEIVER_NOT_EXPORTED)
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(receiver, iF, RECEIVER_NOT_EXPORTED)
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
         }
 
         // Only the first stored keyword is named in the notice.
@@ -294,8 +294,8 @@ class NLService : NotificationListenerService() {
         val notificationTitle: String? = bundle.getString("android.title")
         // As in onNotificationPosted, missing text arrives as "null".
         val notificationText = bundle.getCharSequence("android.text").toString()
-        // pkT is the posting app, while packageName below is this app's own package.
-        val pkT = sbn.packageName
+        // sourcePackage is the posting app, while packageName below is this app's own package.
+        val sourcePackage = sbn.packageName
         var base64: String = ""
         val largeIcon = sbn.notification.getLargeIcon()
         if (largeIcon != null) {
@@ -311,7 +311,7 @@ class NLService : NotificationListenerService() {
         data.putExtra("title", notificationTitle)
         data.putExtra("text", notificationText)
         data.putExtra("icon", base64)
-        data.putExtra("app", pkT)
+        data.putExtra("app", sourcePackage)
 
         // A notification can be sent twice. It goes out once when the title matches, and again
         // with isDeleted=true when the text mentions the deleted phrase. The second send reuses
@@ -369,21 +369,21 @@ class NLService : NotificationListenerService() {
     }
 
     private fun copyToRecoveredFolder(file: File) {
-        val primaryFolder = File(MediaPaths.baseFolder)
-        if (!primaryFolder.exists()) {
-            primaryFolder.mkdirs()
+        val baseFolder = File(MediaPaths.baseFolder)
+        if (!baseFolder.exists()) {
+            baseFolder.mkdirs()
         }
 
         if (file.exists()) {
             try {
                 val srcFilename = file.name
-                val d = File(MediaPaths.recoveredFolder)
-                if (!d.exists()) {
-                    d.mkdirs()
+                val recoveredFolder = File(MediaPaths.recoveredFolder)
+                if (!recoveredFolder.exists()) {
+                    recoveredFolder.mkdirs()
                 }
                 // Copies keep the source name. A later file with the same name overwrites the
                 // earlier copy, because FileOutputStream truncates.
-                val dst = File(d, srcFilename)
+                val dst = File(recoveredFolder, srcFilename)
                 copyFile(file, dst)
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -412,10 +412,10 @@ class NLService : NotificationListenerService() {
             }
         }
         // Asks the media scanner to index the copy so it shows up in galleries.
-        val i = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+        val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         val uri = Uri.fromFile(dst)
-        i.data = uri
-        this.sendBroadcast(i)
+        scanIntent.data = uri
+        this.sendBroadcast(scanIntent)
     }
 
     private fun buildRecoveryNotification(context: Context, fileName: String): Notification {
