@@ -280,7 +280,7 @@ class NLService : NotificationListenerService() {
         val bundle = notification.extras
         // A missing text becomes the string "null" rather than null, because toString is called on
         // the nullable result.
-        val notificationText = bundle?.getCharSequence("android.text").toString()
+        val notificationText = bundle?.getCharSequence(Notification.EXTRA_TEXT).toString()
         if (!NotificationFilter.isMonitoredPackage(packageName)) return
         // This is an exact, case-sensitive match. Text that only contains one of the listed
         // phrases is still forwarded.
@@ -291,9 +291,9 @@ class NLService : NotificationListenerService() {
 
     private fun broadcastNotification(sbn: StatusBarNotification) {
         val bundle = sbn.notification.extras ?: return
-        val notificationTitle: String? = bundle.getString("android.title")
+        val notificationTitle: String? = bundle.getString(Notification.EXTRA_TITLE)
         // As in onNotificationPosted, missing text arrives as "null".
-        val notificationText = bundle.getCharSequence("android.text").toString()
+        val notificationText = bundle.getCharSequence(Notification.EXTRA_TEXT).toString()
         // sourcePackage is the posting app, while packageName below is this app's own package.
         val sourcePackage = sbn.packageName
         var base64: String = ""
