@@ -17,7 +17,7 @@ class ScheduledBroadcast : BroadcastReceiver(){
         val notification = NotificationCompat.Builder(context, "notifyRecovery")
             .setSmallIcon(R.drawable.app_icon)
             .setContentText(intent.getStringExtra("Hey, This is Reminder!"))
-            .setPriority(0)
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .build()
 
         val manager = NotificationManagerCompat.from(context)
