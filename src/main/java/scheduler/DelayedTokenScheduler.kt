@@ -1,6 +1,7 @@
 package scheduler
 
 import androidx.work.RunnableScheduler
+import androidx.work.WorkInfo
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkLauncher
 
@@ -20,7 +21,7 @@ class DelayedTokenScheduler @JvmOverloads constructor(
     fun schedule(token: StartStopToken) {
         val runnable =
             Runnable {
-                launcher.stopWork(token, 3)
+                launcher.stopWork(token, WorkInfo.STOP_REASON_TIMEOUT)
             }
 
         synchronized(lock) {
