@@ -48,10 +48,10 @@ class ChatMainActivity : BaseActivity() {
                 }
             }
 
-            override fun onAdLoaded(interstitialAd2: InterstitialAd) {
-                super.onAdLoaded(interstitialAd2)
+            override fun onAdLoaded(ad: InterstitialAd) {
+                super.onAdLoaded(ad)
                 Log.e("TAG", "Admob interstitial Ad is loaded")
-                interstitialAd = interstitialAd2
+                interstitialAd = ad
 
             }
         })
