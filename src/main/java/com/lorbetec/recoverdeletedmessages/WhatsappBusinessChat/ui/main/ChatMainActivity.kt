@@ -75,10 +75,10 @@ class ChatMainActivity : BaseActivity() {
                 finishActivity()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 finishActivity()
-                Log.e("TAG", "Admob Interstitial Ad failed to show.${p0.message}")
+                Log.e("TAG", "Admob Interstitial Ad failed to show.${adError.message}")
             }
 
             override fun onAdShowedFullScreenContent() {

@@ -84,9 +84,9 @@ class ChatMainBusActivity : BaseBusActivity() {
 
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
-                Log.e("TAG", "Admob Interstitial Ad failed to show.${p0.message}")
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                Log.e("TAG", "Admob Interstitial Ad failed to show.${adError.message}")
                 navigateBack()
             }
 
