@@ -142,7 +142,6 @@ class ChatMainActivity : BaseActivity() {
     }
 
     private fun handleNotificationIntent() {
-        val intent = intent
         val notificationDeleted = intent.getBooleanExtra("notificationDeleted", false)
         val user = intent.getStringExtra("user")
         val app: String? = intent.getStringExtra("app")

@@ -105,7 +105,6 @@ class ChatMainBusActivity : BaseBusActivity() {
 
 
     private fun handleNotificationIntent() {
-        val intent = intent
         val notificationDeleted = intent.getBooleanExtra("notificationDeleted", false)
         val user = intent.getStringExtra("user")
         val app: String? = intent.getStringExtra("app")
