@@ -33,7 +33,6 @@ class DeletedMessagesAdapter :
     inner class DeletedMessageViewHolder(val binding: MessageBusinessItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        val mainChatLayout = binding.container
         var chat: Chat? = null
 
         @SuppressLint("SetTextI18n")
