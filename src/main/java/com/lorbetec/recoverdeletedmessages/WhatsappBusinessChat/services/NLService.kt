@@ -413,15 +413,13 @@ class NLService : NotificationListenerService() {
         }
         // Asks the media scanner to index the copy so it shows up in galleries.
         val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-        val uri = Uri.fromFile(dst)
-        scanIntent.data = uri
+        scanIntent.data = Uri.fromFile(dst)
         this.sendBroadcast(scanIntent)
     }
 
     private fun buildRecoveryNotification(context: Context, fileName: String): Notification {
         val notificationChannelId =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "my_id" else ""
-        val notification: Notification
         val bundle = Bundle()
         // This check is case-sensitive. Any name not ending in ".mp4", including ".MP4", is
         // treated as an image.
@@ -460,7 +458,7 @@ class NLService : NotificationListenerService() {
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
-        notification = NotificationCompat.Builder(context, notificationChannelId)
+        return NotificationCompat.Builder(context, notificationChannelId)
             .setContentTitle("Deleted Message Recovered")
             .setContentText("I recovered a deleted message!")
             .setSmallIcon(R.drawable.app_icon)
@@ -470,7 +468,6 @@ class NLService : NotificationListenerService() {
             .setCategory(Notification.CATEGORY_MESSAGE)
             .setAutoCancel(true)
             .build()
-        return notification
     }
 
     /**
