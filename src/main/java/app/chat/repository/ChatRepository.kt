@@ -20,9 +20,9 @@ class ChatRepository(private val database: Database) {
         }
     }
 
-    suspend fun fetchMessagesByUser(user: String, contactId: String): LiveData<List<Chat>>? {
+    suspend fun fetchMessagesByUser(user: String, app: String): LiveData<List<Chat>>? {
         return withContext(Dispatchers.IO) {
-            return@withContext database.getMessageDao().getMessagesByUser(user, contactId)
+            return@withContext database.getMessageDao().getMessagesByUser(user, app)
         }
     }
 
@@ -32,7 +32,7 @@ class ChatRepository(private val database: Database) {
         }
     }
 
-    suspend fun messageIsDeleted(user: String) {
+    suspend fun markLastMessageDeleted(user: String) {
         withContext(Dispatchers.IO) {
             database.getMessageDao().markDeleted(user)
         }

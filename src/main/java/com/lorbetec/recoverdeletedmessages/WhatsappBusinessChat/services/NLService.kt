@@ -73,7 +73,7 @@ class NLService : NotificationListenerService() {
     override fun onCreate() {
         super.onCreate()
 
-        createNotificationChannel2(this)
+        createNotificationChannel(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notification: Notification = Notification.Builder(this, "my_id")
                 .setContentTitle("WMR")
@@ -138,12 +138,12 @@ class NLService : NotificationListenerService() {
             startPrimaryObserver()
             startSecondaryObserver()
         }
-        val iF = IntentFilter()
-        iF.addAction("com.lorbetec.recoverdeletedmessages")
+        val filter = IntentFilter()
+        filter.addAction("com.lorbetec.recoverdeletedmessages")
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, iF, RECEIVER_NOT_EXPORTED)
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(receiver, iF, RECEIVER_NOT_EXPORTED)
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
         }
 
         // Only the first stored keyword is named in the notice.
@@ -280,7 +280,7 @@ class NLService : NotificationListenerService() {
         val bundle = notification.extras
         // A missing text becomes the string "null" rather than null, because toString is called on
         // the nullable result.
-        val notificationText = bundle?.getCharSequence("android.text").toString()
+        val notificationText = bundle?.getCharSequence(Notification.EXTRA_TEXT).toString()
         if (!NotificationFilter.isMonitoredPackage(packageName)) return
         // This is an exact, case-sensitive match. Text that only contains one of the listed
         // phrases is still forwarded.
@@ -291,11 +291,11 @@ class NLService : NotificationListenerService() {
 
     private fun broadcastNotification(sbn: StatusBarNotification) {
         val bundle = sbn.notification.extras ?: return
-        val notificationTitle: String? = bundle.getString("android.title")
+        val notificationTitle: String? = bundle.getString(Notification.EXTRA_TITLE)
         // As in onNotificationPosted, missing text arrives as "null".
-        val notificationText = bundle.getCharSequence("android.text").toString()
-        // pkT is the posting app, while packageName below is this app's own package.
-        val pkT = sbn.packageName
+        val notificationText = bundle.getCharSequence(Notification.EXTRA_TEXT).toString()
+        // sourcePackage is the posting app, while packageName below is this app's own package.
+        val sourcePackage = sbn.packageName
         var base64: String = ""
         val largeIcon = sbn.notification.getLargeIcon()
         if (largeIcon != null) {
@@ -311,7 +311,7 @@ class NLService : NotificationListenerService() {
         data.putExtra("title", notificationTitle)
         data.putExtra("text", notificationText)
         data.putExtra("icon", base64)
-        data.putExtra("app", pkT)
+        data.putExtra("app", sourcePackage)
 
         // A notification can be sent twice. It goes out once when the title matches, and again
         // with isDeleted=true when the text mentions the deleted phrase. The second send reuses
@@ -369,21 +369,21 @@ class NLService : NotificationListenerService() {
     }
 
     private fun copyToRecoveredFolder(file: File) {
-        val primaryFolder = File(MediaPaths.baseFolder)
-        if (!primaryFolder.exists()) {
-            primaryFolder.mkdirs()
+        val baseFolder = File(MediaPaths.baseFolder)
+        if (!baseFolder.exists()) {
+            baseFolder.mkdirs()
         }
 
         if (file.exists()) {
             try {
                 val srcFilename = file.name
-                val d = File(MediaPaths.recoveredFolder)
-                if (!d.exists()) {
-                    d.mkdirs()
+                val recoveredFolder = File(MediaPaths.recoveredFolder)
+                if (!recoveredFolder.exists()) {
+                    recoveredFolder.mkdirs()
                 }
                 // Copies keep the source name. A later file with the same name overwrites the
                 // earlier copy, because FileOutputStream truncates.
-                val dst = File(d, srcFilename)
+                val dst = File(recoveredFolder, srcFilename)
                 copyFile(file, dst)
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -412,16 +412,14 @@ class NLService : NotificationListenerService() {
             }
         }
         // Asks the media scanner to index the copy so it shows up in galleries.
-        val i = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-        val uri = Uri.fromFile(dst)
-        i.data = uri
-        this.sendBroadcast(i)
+        val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+        scanIntent.data = Uri.fromFile(dst)
+        this.sendBroadcast(scanIntent)
     }
 
     private fun buildRecoveryNotification(context: Context, fileName: String): Notification {
         val notificationChannelId =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "my_id" else ""
-        val notification: Notification
         val bundle = Bundle()
         // This check is case-sensitive. Any name not ending in ".mp4", including ".MP4", is
         // treated as an image.
@@ -460,7 +458,7 @@ class NLService : NotificationListenerService() {
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
-        notification = NotificationCompat.Builder(context, notificationChannelId)
+        return NotificationCompat.Builder(context, notificationChannelId)
             .setContentTitle("Deleted Message Recovered")
             .setContentText("I recovered a deleted message!")
             .setSmallIcon(R.drawable.app_icon)
@@ -470,14 +468,13 @@ class NLService : NotificationListenerService() {
             .setCategory(Notification.CATEGORY_MESSAGE)
             .setAutoCancel(true)
             .build()
-        return notification
     }
 
     /**
      * Must run before the startForeground call in onCreate, which posts to the "my_id" channel.
      * Creating an existing channel id again does not add a second channel.
      */
-    private fun createNotificationChannel2(context: Context) {
+    private fun createNotificationChannel(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name: CharSequence = "WMRChannel"
             val description = "WMR"

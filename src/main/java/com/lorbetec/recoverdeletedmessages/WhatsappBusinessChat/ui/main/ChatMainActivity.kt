@@ -48,10 +48,10 @@ class ChatMainActivity : BaseActivity() {
                 }
             }
 
-            override fun onAdLoaded(interstitialAd2: InterstitialAd) {
-                super.onAdLoaded(interstitialAd2)
+            override fun onAdLoaded(ad: InterstitialAd) {
+                super.onAdLoaded(ad)
                 Log.e("TAG", "Admob interstitial Ad is loaded")
-                interstitialAd = interstitialAd2
+                interstitialAd = ad
 
             }
         })
@@ -75,10 +75,10 @@ class ChatMainActivity : BaseActivity() {
                 finishActivity()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 finishActivity()
-                Log.e("TAG", "Admob Interstitial Ad failed to show.${p0.message}")
+                Log.e("TAG", "Admob Interstitial Ad failed to show.${adError.message}")
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -142,7 +142,6 @@ class ChatMainActivity : BaseActivity() {
     }
 
     private fun handleNotificationIntent() {
-        val intent = intent
         val notificationDeleted = intent.getBooleanExtra("notificationDeleted", false)
         val user = intent.getStringExtra("user")
         val app: String? = intent.getStringExtra("app")

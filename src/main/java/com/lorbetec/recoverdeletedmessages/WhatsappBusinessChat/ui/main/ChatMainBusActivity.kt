@@ -84,9 +84,9 @@ class ChatMainBusActivity : BaseBusActivity() {
 
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
-                Log.e("TAG", "Admob Interstitial Ad failed to show.${p0.message}")
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                Log.e("TAG", "Admob Interstitial Ad failed to show.${adError.message}")
                 navigateBack()
             }
 
@@ -105,7 +105,6 @@ class ChatMainBusActivity : BaseBusActivity() {
 
 
     private fun handleNotificationIntent() {
-        val intent = intent
         val notificationDeleted = intent.getBooleanExtra("notificationDeleted", false)
         val user = intent.getStringExtra("user")
         val app: String? = intent.getStringExtra("app")
