@@ -42,10 +42,10 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManagerHolder {
             is ChatListFragmentBusiness -> (component as ChatListFragmentBusinessInjector).injectChatListBusiness(this)
             is ChatDetailFragmentWhatsapp -> (component as ChatDetailFragmentWhatsappInjector).injectChatDetailWhatsapp(this)
             is ChatDetailFragmentBusiness -> (component as ChatDetailFragmentBusinessInjector).injectChatDetailBusiness(this)
-            is StatusFragment -> (component as StatusFragmentInjector).injectMessageFragment(this)
-            is DownloadsStatusesFragment -> (component as DownloadsStatusesFragmentInjector).injectStatusFragment(this)
-            is StatusImagesFragment -> (component as StatusImagesFragmentInjector).injectDialogFragment(this)
-            is BusinessStatusesFragment -> (component as BusinessStatusesFragmentInjector).injectSettingsFragment(this)
+            is StatusFragment -> (component as StatusFragmentInjector).injectStatusFragment(this)
+            is DownloadsStatusesFragment -> (component as DownloadsStatusesFragmentInjector).injectDownloadsStatusesFragment(this)
+            is StatusImagesFragment -> (component as StatusImagesFragmentInjector).injectStatusImagesFragment(this)
+            is BusinessStatusesFragment -> (component as BusinessStatusesFragmentInjector).injectBusinessStatusesFragment(this)
             is PreviewFragment -> (component as PreviewFragmentInjector).injectPreviewFragment(this)
         }
     }

@@ -1,5 +1,5 @@
 package app.bridatro;
 
 public interface BusinessStatusesFragmentInjector {
-    void injectSettingsFragment(BusinessStatusesFragment settingsFragment);
+    void injectBusinessStatusesFragment(BusinessStatusesFragment businessStatusesFragment);
 }

@@ -1,5 +1,5 @@
 package app.bridatro;
 
 public interface DownloadsStatusesFragmentInjector {
-    void injectStatusFragment(DownloadsStatusesFragment statusFragment);
+    void injectDownloadsStatusesFragment(DownloadsStatusesFragment downloadsStatusesFragment);
 }

@@ -1,5 +1,5 @@
 package app.bridatro;
 
 public interface StatusFragmentInjector {
-    void injectMessageFragment(StatusFragment messageFragment);
+    void injectStatusFragment(StatusFragment statusFragment);
 }

@@ -1,5 +1,5 @@
 package app.bridatro;
 
 public interface StatusImagesFragmentInjector {
-    void injectDialogFragment(StatusImagesFragment statusImagesFragment);
+    void injectStatusImagesFragment(StatusImagesFragment statusImagesFragment);
 }

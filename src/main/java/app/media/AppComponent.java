@@ -512,22 +512,22 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectDialogFragment(StatusImagesFragment statusImagesFragment) {
+        public void injectStatusImagesFragment(StatusImagesFragment statusImagesFragment) {
 
         }
 
         @Override
-        public void injectStatusFragment(DownloadsStatusesFragment statusFragment) {
+        public void injectDownloadsStatusesFragment(DownloadsStatusesFragment downloadsStatusesFragment) {
 
         }
 
         @Override
-        public void injectMessageFragment(StatusFragment messageFragment) {
+        public void injectStatusFragment(StatusFragment statusFragment) {
 
         }
 
         @Override
-        public void injectSettingsFragment(BusinessStatusesFragment settingsFragment) {
+        public void injectBusinessStatusesFragment(BusinessStatusesFragment businessStatusesFragment) {
 
         }
 
