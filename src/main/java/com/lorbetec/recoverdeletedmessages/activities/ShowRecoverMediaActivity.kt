@@ -122,7 +122,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
     // Ask system to delete given URIs (Android 11+). Launch the resulting intent.
     private fun requestDelete(
         statusModel: StatusModel,
-        mediaKeyName: Int
+        position: Int
     ) {
         // MediaStore.createDeleteRequest exists only from API 30; older versions delete through
         // the file path after a snackbar confirmation.
@@ -157,7 +157,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
         val view =
             layoutInflater.inflate(R.layout.snackbar_custom_view_deletion, null)
         val btnDelete = view.findViewById<TextView>(R.id.delete_btn)!!
-        val tvMessage = view.findViewById<TextView>(R.id.cancel_btn)!!
+        val btnCancel = view.findViewById<TextView>(R.id.cancel_btn)!!
         // Transparent background and zero padding let the custom layout's own look fill the
         // snackbar.
         snackbar.view.setBackgroundColor(Color.TRANSPARENT)
@@ -166,7 +166,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
         ViewVisibilityUtils.setOnClick(btnDelete,
             DeleteFileListener(statusModel, snackbar)
         )
-        ViewVisibilityUtils.setOnClick(tvMessage) {
+        ViewVisibilityUtils.setOnClick(btnCancel) {
             AlertBuilder.create(this).type(AlertType.ALERT).title("Oops...")
                 .message("Deletion Canceled").cancelable(false)
                 .show(object : BaseDialogListener() {
