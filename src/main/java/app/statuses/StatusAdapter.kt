@@ -12,15 +12,15 @@ import model.StatusModel
 
 /**
  * The grid of statuses or recovered files. requestName "live" shows each row's download button,
- * any other request its delete button; both call deleteItem. The play icon of a video calls
- * toOpen, and a tap on the row calls toView with its position and "videos" for a video, else
- * mediaKeyName.
+ * any other request its delete button; both call onDownloadOrDelete. The play icon of a video
+ * calls toOpen, and a tap on the row calls toView with its position and "videos" for a video,
+ * else mediaKeyName.
  */
 class StatusAdapter(
     private val requestName: String,
     private val mediaKeyName: String,
     private val context: Context,
-    private val deleteItem: (StatusModel) -> Unit,
+    private val onDownloadOrDelete: (StatusModel) -> Unit,
     private val toOpen: (StatusModel) -> Unit,
     private val toView: (Int, String) -> Unit
 ) : RecyclerView.Adapter<StatusAdapter.StatusViewHolder>() {
@@ -58,8 +58,8 @@ class StatusAdapter(
             .placeholder(R.drawable.no_media_vector)
             .into(binding.mediaImage)
 
-        ViewVisibilityUtils.setOnClick(binding.downloadImageOrVideo) { deleteItem(model) }
-        ViewVisibilityUtils.setOnClick(binding.deleteImageOrVideo) { deleteItem(model) }
+        ViewVisibilityUtils.setOnClick(binding.downloadImageOrVideo) { onDownloadOrDelete(model) }
+        ViewVisibilityUtils.setOnClick(binding.deleteImageOrVideo) { onDownloadOrDelete(model) }
         ViewVisibilityUtils.setOnClick(binding.videoIcon) { toOpen(model) }
         ViewVisibilityUtils.setOnClick(binding.root) {
             toView(holder.bindingAdapterPosition, if (isVideo) "videos" else mediaKeyName)

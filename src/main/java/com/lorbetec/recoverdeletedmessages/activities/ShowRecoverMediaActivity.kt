@@ -257,7 +257,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
             requestName = "downloads",
             mediaKeyName = mediaKeyName,
             context = this,
-            deleteItem = { statusModel ->
+            onDownloadOrDelete = { statusModel ->
                 CoroutineScope(Dispatchers.IO).launch {
 
                     (requestDelete(
