@@ -293,9 +293,9 @@ fun getBinding(): DownloadsStatusesBinding {
             requireContext(),
             {deleteModel -> CoroutineScope(Dispatchers.IO).launch {requestDeletion(deleteModel, Defaults.invalidId)} },
             {selectedModel -> MediaStoreHelper.openFile(requireActivity(),selectedModel.uri)},
-            { uri, loadData ->
+            { position, loadData ->
                 var files :  ArrayList<StatusModel>
-                // The uri parameter is a position in the combined statusList, images first and
+                // The position parameter indexes the combined statusList, images first and
                 // then videos. It is mapped to an index inside listOfImages or listOfVideos by
                 // matching path, because the preview receives only that one list. With 3 images
                 // and 2 videos, combined position 3 and "videos" gives i = 0.
@@ -305,7 +305,7 @@ fun getBinding(): DownloadsStatusesBinding {
                     files = listOfVideos
                 }
                 for (i in files.indices){
-                    if (files[i].path == statusList[uri].path){
+                    if (files[i].path == statusList[position].path){
                         val activityIntent = Intent(requireActivity(), PreviewActivity::class.java)
                             .putExtra("statusList",files)
                             .putExtra("position",i)
