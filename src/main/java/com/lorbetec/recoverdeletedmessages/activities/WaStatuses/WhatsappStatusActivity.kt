@@ -32,7 +32,7 @@ class WhatsappStatusActivity: BaseStatusActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setTransition()
+        showStatusFragment()
         setupClickListeners()
         loadInterstitialAd()
         onBackPressedDispatcher.addCallback(
@@ -177,7 +177,7 @@ class WhatsappStatusActivity: BaseStatusActivity() {
     }
 
 
-    private fun setTransition() {
+    private fun showStatusFragment() {
         val containerId = binding.fragmentContainer.id
         try {
             // The try only guards the launch call. An exception inside the coroutine goes to the
