@@ -234,8 +234,7 @@ open class BusinessStatusesFragment(
             val scheme = uri.replace("/root/", "/document/") + "%3A$initialPath"
 
 
-            val y = Uri.parse(scheme)
-            val targetUri:Uri =y
+            val targetUri:Uri = Uri.parse(scheme)
 
 
             intent.putExtra("android.provider.extra.INITIAL_URI", targetUri)
