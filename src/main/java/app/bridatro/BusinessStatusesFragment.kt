@@ -231,10 +231,10 @@ open class BusinessStatusesFragment(
                     .toString()
             // A URI ending in /root/<volume> becomes /document/<volume>%3A<initialPath>, where %3A
             // is an encoded colon. This opens the picker at that folder.
-            val scheme = uri.replace("/root/", "/document/") + "%3A$initialPath"
+            val targetUriString = uri.replace("/root/", "/document/") + "%3A$initialPath"
 
 
-            val targetUri:Uri = Uri.parse(scheme)
+            val targetUri:Uri = Uri.parse(targetUriString)
 
 
             intent.putExtra("android.provider.extra.INITIAL_URI", targetUri)
