@@ -304,10 +304,10 @@ open class BusinessStatusesFragment(
 
     private fun loadLegacyStatuses() {
         val stringBuffer = StringBuffer()
-        val append =
+        val statusesDir =
             stringBuffer.append(Environment.getExternalStorageDirectory().toString() + "/$appFolder/Media/.Statuses/")
                 .toString()
-        val listFiles = File(append).listFiles() ?: return
+        val listFiles = File(statusesDir).listFiles() ?: return
         if (listFiles.isNotEmpty()) {
             listFiles.sortWith(LastModifiedComparator())
         }
