@@ -64,7 +64,7 @@ open class BusinessStatusesFragment(
         savedInstanceState: Bundle?
     ): View {
         _binding = MainBusinessStatusBinding.inflate(inflater, container, false)
-        return binding!!.root
+        return binding.root
     }
     override fun onDestroyView() {
         super.onDestroyView()
@@ -119,7 +119,7 @@ open class BusinessStatusesFragment(
                             // The URI string doubles as the model's path. Extension checks are
                             // case-sensitive, and files with any other extension are left out of
                             // both lists.
-                            val status = StatusModel(documentFile!!.uri.toString(), documentFile!!.uri)
+                            val status = StatusModel(documentFile!!.uri.toString(), documentFile.uri)
 
                             when {
                                 documentFile.name?.endsWith(".jpg") == true ||
@@ -180,10 +180,10 @@ open class BusinessStatusesFragment(
             imagesStatusesModels = ArrayList<StatusModel>()
             videosStatusesModels = ArrayList<StatusModel>()
             loadStatuses()
-            ViewVisibilityUtils.hide(binding!!.emptyLayout)
-            ViewVisibilityUtils.show(binding!!.statusViewPager)
+            ViewVisibilityUtils.hide(binding.emptyLayout)
+            ViewVisibilityUtils.show(binding.statusViewPager)
             val adapter = StatusPagerAdapter(childFragmentManager, lifecycle)
-            binding!!.statusViewPager.setAdapter(adapter)
+            binding.statusViewPager.setAdapter(adapter)
             TabLayoutMediator(
                 binding.statusTabs,
                 binding.statusViewPager
@@ -197,11 +197,11 @@ open class BusinessStatusesFragment(
         } else {
             // The layout's empty texts name WhatsApp; the business edition names itself.
             if (appPackage == "com.whatsapp.w4b") {
-                binding!!.emptyWhatsappHeading!!.text = getString(R.string.whatsappbusinessnotinstalled)
-                binding!!.emptyWhatsappMessage!!.text = getString(R.string.youarerequiredtoinstallwhatsappbusinessapp)
+                binding.emptyWhatsappHeading!!.text = getString(R.string.whatsappbusinessnotinstalled)
+                binding.emptyWhatsappMessage!!.text = getString(R.string.youarerequiredtoinstallwhatsappbusinessapp)
             }
-            ViewVisibilityUtils.show(binding!!.emptyLayout)
-            ViewVisibilityUtils.hide(binding!!.statusViewPager)
+            ViewVisibilityUtils.show(binding.emptyLayout)
+            ViewVisibilityUtils.hide(binding.statusViewPager)
         }
     }
 
@@ -355,9 +355,9 @@ open class BusinessStatusesFragment(
             when (position) {
                 // Each child fragment receives the same list instance that loadStatuses fills, not
                 // a copy.
-                1 -> return StatusImagesFragment(imagesStatusesModels!!)
+                1 -> return StatusImagesFragment(imagesStatusesModels)
                 2 -> return DownloadsStatusesFragment()
-                else -> return StatusVideosFragment(videosStatusesModels!!)
+                else -> return StatusVideosFragment(videosStatusesModels)
             }
         }
 
