@@ -1,5 +1,6 @@
 package app.bridatro
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.IntentSender
@@ -94,9 +95,9 @@ class DownloadsStatusesFragment : BaseFragment() {
     ) {
         if (it != null) {
             try {
-                // resultCode 0 is RESULT_CANCELED. With no data, this means the user declined the
+                // RESULT_CANCELED with no data means the user declined the
                 // system delete prompt, so the pending URI is dropped.
-                if (it.resultCode == 0 && it.data == null) {
+                if (it.resultCode == Activity.RESULT_CANCELED && it.data == null) {
                     urisToDelete.clear()
                     AlertBuilder.create(context)
                         .type(AlertType.ALERT)

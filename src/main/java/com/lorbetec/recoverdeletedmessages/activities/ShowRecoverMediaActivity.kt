@@ -1,6 +1,7 @@
 package com.lorbetec.recoverdeletedmessages.activities
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.IntentSender
@@ -70,7 +71,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                 try {
                     // Only a canceled result with no data counts as declined; any other result is
                     // treated as a completed deletion.
-                    if (result.resultCode == 0 && result.data == null) {
+                    if (result.resultCode == Activity.RESULT_CANCELED && result.data == null) {
                         pendingUris.clear()
                         AlertBuilder.create(this)
                             .type(AlertType.ALERT)

@@ -1,5 +1,6 @@
 package com.lorbetec.recoverdeletedmessages.activities.preview
 
+import android.app.Activity
 import android.content.IntentSender
 import android.graphics.Color
 import android.net.Uri
@@ -43,9 +44,9 @@ class PreviewActivity : AppCompatActivity() {
     private val deleteLauncher = this.registerForActivityResult(StartIntentSenderForResult()) {
         if (it != null) {
             try {
-                // A result code of 0 with no data counts as the user cancelling. Any other result
+                // RESULT_CANCELED with no data counts as the user cancelling. Any other result
                 // counts as deleted.
-                if (it.resultCode == 0 && (it.data) == null) {
+                if (it.resultCode == Activity.RESULT_CANCELED && (it.data) == null) {
                     Toast.makeText(this, getString(R.string.file_deletion_cancel), Toast.LENGTH_LONG).show()
                 } else {
                     Toast.makeText(this, getString(R.string.file_deletion), Toast.LENGTH_LONG).show()
