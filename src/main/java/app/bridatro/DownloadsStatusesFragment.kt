@@ -164,7 +164,7 @@ class DownloadsStatusesFragment : BaseFragment() {
         // API 30 added MediaStore.createDeleteRequest, which makes the system ask for
         // confirmation. Older versions confirm through the in-app snackbar and delete the file by
         // path.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 urisToDelete.clear()
                 this.status = statusModel
