@@ -28,6 +28,7 @@ import app.ui.animation.FadeItemAnimator
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.C
 import java.io.File
 
 class PreviewActivity : AppCompatActivity() {
@@ -136,7 +137,7 @@ class PreviewActivity : AppCompatActivity() {
             simpleExoPlayer.prepare()
             simpleExoPlayer.play()
             // unset time: start the item at its default position
-            simpleExoPlayer.seekTo(position, -9223372036854775807L)
+            simpleExoPlayer.seekTo(position, C.TIME_UNSET)
             ViewVisibilityUtils.setOnClick(binding.ivDownloadVideo) {
                 simpleExoPlayer.stop()
                 MediaStoreHelper.saveVideo(
