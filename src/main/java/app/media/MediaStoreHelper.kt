@@ -215,7 +215,6 @@ object MediaStoreHelper {
                                 "com.app.wamr.recoverdeleted.messages.restore.deletedmessages.provider",
                                 it
                             )
-                            val file_ = it.toURI()
                             val path = it.absolutePath
                             // The entry is added here with a FileProvider URI; the scan only
                             // indexes the file, so the list is complete when this method returns.
@@ -317,7 +316,6 @@ object MediaStoreHelper {
                                 "com.app.wamr.recoverdeleted.messages.restore.deletedmessages.provider",
                                 it
                             )
-                            val file_ = it.toURI()
                             val path = it.absolutePath
                             list.add(StatusModel(path, mrl))
                             MediaScannerConnection.scanFile(
