@@ -210,7 +210,7 @@ object MediaStoreHelper {
                     for (i in 0 until length) {
                         val x = mediaImages[i]
                         x?.let {
-                            val mrl = FileProvider.getUriForFile(
+                            val contentUri = FileProvider.getUriForFile(
                                 context,
                                 "com.app.wamr.recoverdeleted.messages.restore.deletedmessages.provider",
                                 it
@@ -218,7 +218,7 @@ object MediaStoreHelper {
                             val path = it.absolutePath
                             // The entry is added here with a FileProvider URI; the scan only
                             // indexes the file, so the list is complete when this method returns.
-                            list.add(StatusModel(path, mrl))
+                            list.add(StatusModel(path, contentUri))
                             MediaScannerConnection.scanFile(
                                 context,
                                 arrayOf(it.absolutePath),
@@ -311,13 +311,13 @@ object MediaStoreHelper {
                     for (i in 0 until length) {
                         val x = mediaImages[i]
                         x?.let {
-                            val mrl = FileProvider.getUriForFile(
+                            val contentUri = FileProvider.getUriForFile(
                                 context,
                                 "com.app.wamr.recoverdeleted.messages.restore.deletedmessages.provider",
                                 it
                             )
                             val path = it.absolutePath
-                            list.add(StatusModel(path, mrl))
+                            list.add(StatusModel(path, contentUri))
                             MediaScannerConnection.scanFile(
                                 context,
                                 arrayOf(it.absolutePath), null
