@@ -578,9 +578,9 @@ object MediaStoreHelper {
                 // mkdirs also creates any missing parent folders in directoryName.
                 if (!file.exists()) file.mkdirs()
 
-                val noMediaFile = File(file, fileName)
+                val savedFile = File(file, fileName)
                 val input: InputStream = context.contentResolver.openInputStream(videoUri)!!
-                val output: OutputStream = FileOutputStream(noMediaFile)
+                val output: OutputStream = FileOutputStream(savedFile)
 
                 val buffer = ByteArray(8192)
                 var length: Int
@@ -601,7 +601,7 @@ object MediaStoreHelper {
                 context.applicationContext.sendBroadcast(
                     Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.fromFile(noMediaFile)
+                        Uri.fromFile(savedFile)
                     )
                 )
 
