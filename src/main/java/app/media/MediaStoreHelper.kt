@@ -568,8 +568,6 @@ object MediaStoreHelper {
         directoryName: String,
         fileName: String
     ) {
-        val videoUri = Uri.parse(fileUri.toString())
-
         try {
             val isExternalStorageMounted = isExternalStorageMounted()
             if (isExternalStorageMounted) {
@@ -579,7 +577,7 @@ object MediaStoreHelper {
                 if (!file.exists()) file.mkdirs()
 
                 val savedFile = File(file, fileName)
-                val input: InputStream = context.contentResolver.openInputStream(videoUri)!!
+                val input: InputStream = context.contentResolver.openInputStream(fileUri)!!
                 val output: OutputStream = FileOutputStream(savedFile)
 
                 val buffer = ByteArray(8192)
