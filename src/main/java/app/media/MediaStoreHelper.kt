@@ -426,7 +426,7 @@ object MediaStoreHelper {
                     val output = resolver.openOutputStream(imageUri!!)!!
 
                     // Copies in 8 KB chunks until read returns -1 at end of stream.
-                    val buffer = ByteArray(8192)
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                     var length: Int
                     while (input.read(buffer).also { length = it } != -1) {
                         output.write(buffer, 0, length)
@@ -467,7 +467,7 @@ object MediaStoreHelper {
                 if (!savedDirectory.exists()) savedDirectory.exists()
                 val outputFile = FileOutputStream(ff)
 
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var length: Int
                 while (inputFile.read(buffer).also { length = it } != -1) {
                     outputFile.write(buffer, 0, length)
@@ -518,7 +518,7 @@ object MediaStoreHelper {
                     val input = resolver.openInputStream(fileUri)!!
                     val output = resolver.openOutputStream(videoUri!!)!!
 
-                    val buffer = ByteArray(8192)
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                     var length: Int
                     while (input.read(buffer).also { length = it } != -1) {
                         output.write(buffer, 0, length)
@@ -580,7 +580,7 @@ object MediaStoreHelper {
                 val input: InputStream = context.contentResolver.openInputStream(fileUri)!!
                 val output: OutputStream = FileOutputStream(savedFile)
 
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var length: Int
                 while (input.read(buffer).also { length = it } != -1) {
                     output.write(buffer, 0, length)
