@@ -208,8 +208,7 @@ object MediaStoreHelper {
                     val mediaImages = savedDirectory.listFiles()!!
                     val length = mediaImages.size
                     for (i in 0 until length) {
-                        val x = mediaImages[i]
-                        x?.let {
+                        mediaImages[i]?.let {
                             val contentUri = FileProvider.getUriForFile(
                                 context,
                                 "com.app.wamr.recoverdeleted.messages.restore.deletedmessages.provider",
@@ -309,8 +308,7 @@ object MediaStoreHelper {
                     val length = mediaImages.size
 
                     for (i in 0 until length) {
-                        val x = mediaImages[i]
-                        x?.let {
+                        mediaImages[i]?.let {
                             val contentUri = FileProvider.getUriForFile(
                                 context,
                                 "com.app.wamr.recoverdeleted.messages.restore.deletedmessages.provider",
@@ -378,8 +376,7 @@ object MediaStoreHelper {
                     val length = mediaImages.size
 
                     for (i in 0 until length) {
-                        val x = mediaImages[i]
-                        x?.let {
+                        mediaImages[i]?.let {
                             MediaScannerConnection.scanFile(
                                 context,
                                 arrayOf(it.absolutePath), null
