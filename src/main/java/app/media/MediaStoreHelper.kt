@@ -259,7 +259,7 @@ object MediaStoreHelper {
                 }
                 // Matches any path that contains the folder name followed by '/'. A folder whose
                 // name merely ends with that name also matches.
-                val selectionArgs = arrayOf("$selectionValue")
+                val selectionArgs = arrayOf(selectionValue)
 
                 val cursor: Cursor? = if (mLoad == "images") {
                     context.contentResolver.query(
@@ -294,7 +294,7 @@ object MediaStoreHelper {
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         }
                         val imageUri = ContentUris.withAppendedId(baseUri, id)
-                        list.add((StatusModel(imagePath, imageUri)))
+                        list.add(StatusModel(imagePath, imageUri))
                     } while (cursor.moveToNext())
                 }
                 cursor.close()
@@ -363,7 +363,7 @@ object MediaStoreHelper {
                         val id = cursor.getLong(idColumn)
                         val baseUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         val imageUri = ContentUris.withAppendedId(baseUri, id)
-                        list.add((StatusModel(imagePath, imageUri)))
+                        list.add(StatusModel(imagePath, imageUri))
                     } while (cursor.moveToNext())
                 }
                 cursor.close()
