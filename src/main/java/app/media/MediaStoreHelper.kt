@@ -236,10 +236,10 @@ object MediaStoreHelper {
     }
 
     /**
-     * mLoad "images" queries the images collection; any other value queries videos. The selection
+     * mediaType "images" queries the images collection; any other value queries videos. The selection
      * is the same either way.
      */
-    fun getRecoveredFiles(context: Context, mLoad: String): ArrayList<StatusModel> {
+    fun getRecoveredFiles(context: Context, mediaType: String): ArrayList<StatusModel> {
         val list = ArrayList<StatusModel>()
         try {
 
@@ -247,12 +247,12 @@ object MediaStoreHelper {
                 val projection = arrayOf(
                     MediaStore.MediaColumns.DATA, MediaStore.MediaColumns._ID
                 )
-                val selectionCondition = if (mLoad == "images") {
+                val selectionCondition = if (mediaType == "images") {
                     (MediaStore.MediaColumns.DATA + " Like ? ")
                 } else {
                     (MediaStore.MediaColumns.DATA + " Like ? ")
                 }
-                val selectionValue = if (mLoad == "images") {
+                val selectionValue = if (mediaType == "images") {
                     "%WhatsRecoverFiles/%"
                 } else {
                     "%WhatsRecoverFiles/%"
@@ -261,7 +261,7 @@ object MediaStoreHelper {
                 // name merely ends with that name also matches.
                 val selectionArgs = arrayOf(selectionValue)
 
-                val cursor: Cursor? = if (mLoad == "images") {
+                val cursor: Cursor? = if (mediaType == "images") {
                     context.contentResolver.query(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         projection,
@@ -288,7 +288,7 @@ object MediaStoreHelper {
                         val id = cursor.getLong(idColumn)
                         // The base URI must be the collection the cursor came from, or the id
                         // points at the wrong row.
-                        val baseUri = if (mLoad == "images") {
+                        val baseUri = if (mediaType == "images") {
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         } else {
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
