@@ -171,13 +171,13 @@ class DownloadsStatusesFragment : BaseFragment() {
                 urisToDelete.add(statusModel.uri)
                 // Returns a PendingIntent whose IntentSender is handed to deleteLauncher. The
                 // outcome arrives in its callback, not here.
-                val createDeleteRequest = MediaStore.createDeleteRequest(
+                val deleteRequest = MediaStore.createDeleteRequest(
                     requireContext().contentResolver, urisToDelete
                 )
                 deleteLauncher.launch(
-                    IntentSenderRequest.Builder(createDeleteRequest.getIntentSender()).build()
+                    IntentSenderRequest.Builder(deleteRequest.getIntentSender()).build()
                 )
-            } catch (unused: IntentSender.SendIntentException) {
+            } catch (e: IntentSender.SendIntentException) {
             }
         } else {
             val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
