@@ -396,8 +396,8 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
         finish()
     }
 
-    fun setInterstitialAd(interstitialAd1: InterstitialAd) {
-        this.interstitialAd = interstitialAd1
+    fun setInterstitialAd(ad: InterstitialAd) {
+        this.interstitialAd = ad
     }
 
     fun showNativeAd() {
@@ -546,10 +546,10 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                     Log.e("TAG", "Admob Interstitial Ad Load Failed: ${loadAdError.message}")
                 }
 
-                override fun onAdLoaded(interstitialAd1: InterstitialAd) {
-                    super.onAdLoaded(interstitialAd1)
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    super.onAdLoaded(ad)
                     Log.e("TAG", "Admob interstitial Ad is loaded")
-                    setInterstitialAd(interstitialAd1)
+                    setInterstitialAd(ad)
                 }
             }
         )
