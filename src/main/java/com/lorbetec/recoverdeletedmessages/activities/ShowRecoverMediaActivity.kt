@@ -270,11 +270,11 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
             toOpen = {
                 MediaStoreHelper.openFile(this, it.uri)
             },
-            toView = { it, select ->
+            toView = { position, select ->
                 val adapterData = if (select == "images") mediaFiles else mediaFiles
 
                 for (i in adapterData.indices) {
-                    if (adapterData.get(i).path == mediaFiles.get(it).path) {
+                    if (adapterData.get(i).path == mediaFiles.get(position).path) {
                         startActivity(
                             Intent(this, PreviewActivity::class.java)
                                 .putExtra("statusList", adapterData)
