@@ -261,10 +261,10 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
             onDownloadOrDelete = { statusModel ->
                 CoroutineScope(Dispatchers.IO).launch {
 
-                    (requestDelete(
+                    requestDelete(
                         statusModel,
                         Defaults.invalidId
-                    ))
+                    )
                 }
             },
             toOpen = {
