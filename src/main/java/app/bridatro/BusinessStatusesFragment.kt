@@ -188,7 +188,7 @@ open class BusinessStatusesFragment(
                 binding.statusTabs,
                 binding.statusViewPager
             ) { tab: TabLayout.Tab, position: Int ->
-                localConfigureTab(
+                configureTab(
                     statusItemArray,
                     tab,
                     position
@@ -206,7 +206,7 @@ open class BusinessStatusesFragment(
     }
 
 
-    private fun localConfigureTab(
+    private fun configureTab(
         statusItemArray: Array<String>,
         tab: TabLayout.Tab,
         position: Int
