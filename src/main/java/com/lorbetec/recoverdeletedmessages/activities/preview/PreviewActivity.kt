@@ -226,8 +226,8 @@ class PreviewActivity : AppCompatActivity() {
         // Remove padding
         snackbarLayout.setPadding(0, 0, 0, 0)
         ViewVisibilityUtils.setOnClick(deleteBtn) {
-            val deletePath = File(status.path)
-            if (deletePath.delete()) {
+            val file = File(status.path)
+            if (file.delete()) {
                 Toast.makeText(this, getString(R.string.file_deletion), Toast.LENGTH_LONG).show()
                 val position = statusesModel.indexOf(status)
                 if (statusesModel.remove(status)) binding.rvPreview.adapter?.notifyItemRemoved(position)
