@@ -359,11 +359,11 @@ object MediaStoreHelper {
                         val filePathColumn =
                             cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
                         val idColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
-                        val imagePath = cursor.getString(filePathColumn)
+                        val videoPath = cursor.getString(filePathColumn)
                         val id = cursor.getLong(idColumn)
                         val baseUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-                        val imageUri = ContentUris.withAppendedId(baseUri, id)
-                        list.add(StatusModel(imagePath, imageUri))
+                        val videoUri = ContentUris.withAppendedId(baseUri, id)
+                        list.add(StatusModel(videoPath, videoUri))
                     } while (cursor.moveToNext())
                 }
                 cursor.close()
