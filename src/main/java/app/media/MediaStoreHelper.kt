@@ -460,9 +460,9 @@ object MediaStoreHelper {
                 // makes this throw and the method return false.
                 val inputFile = FileInputStream(fileUri.path)
                 // An existing file with this name is overwritten.
-                val ff = File(savedDirectory.absolutePath + "/" + fileName)
+                val savedFile = File(savedDirectory.absolutePath + "/" + fileName)
                 if (!savedDirectory.exists()) savedDirectory.exists()
-                val outputFile = FileOutputStream(ff)
+                val outputFile = FileOutputStream(savedFile)
 
                 val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var length: Int
@@ -474,7 +474,7 @@ object MediaStoreHelper {
                 outputFile.flush()
                 outputFile.close()
 
-                scanMediaFile(context, ff.absolutePath)
+                scanMediaFile(context, savedFile.absolutePath)
                 onMain { AlertBuilder.create(context)
                     .type(AlertType.SUCCESS)
                     .title("Saved")
