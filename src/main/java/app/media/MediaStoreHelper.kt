@@ -458,21 +458,21 @@ object MediaStoreHelper {
 
                 // Uses the URI's path as a file path, so a URI that does not name a real file
                 // makes this throw and the method return false.
-                val inputFile = FileInputStream(fileUri.path)
+                val input = FileInputStream(fileUri.path)
                 // An existing file with this name is overwritten.
                 val savedFile = File(savedDirectory.absolutePath + "/" + fileName)
                 if (!savedDirectory.exists()) savedDirectory.exists()
-                val outputFile = FileOutputStream(savedFile)
+                val output = FileOutputStream(savedFile)
 
                 val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var length: Int
-                while (inputFile.read(buffer).also { length = it } != -1) {
-                    outputFile.write(buffer, 0, length)
+                while (input.read(buffer).also { length = it } != -1) {
+                    output.write(buffer, 0, length)
                 }
 
-                inputFile.close()
-                outputFile.flush()
-                outputFile.close()
+                input.close()
+                output.flush()
+                output.close()
 
                 scanMediaFile(context, savedFile.absolutePath)
                 onMain { AlertBuilder.create(context)
