@@ -14,11 +14,11 @@ import model.StatusModel
  * The grid of statuses or recovered files. requestName "live" shows each row's download button,
  * any other request its delete button; both call onDownloadOrDelete. The play icon of a video
  * calls toOpen, and a tap on the row calls toView with its position and "videos" for a video,
- * else mediaKeyName.
+ * else mediaType.
  */
 class StatusAdapter(
     private val requestName: String,
-    private val mediaKeyName: String,
+    private val mediaType: String,
     private val context: Context,
     private val onDownloadOrDelete: (StatusModel) -> Unit,
     private val toOpen: (StatusModel) -> Unit,
@@ -62,7 +62,7 @@ class StatusAdapter(
         ViewVisibilityUtils.setOnClick(binding.deleteImageOrVideo) { onDownloadOrDelete(model) }
         ViewVisibilityUtils.setOnClick(binding.videoIcon) { toOpen(model) }
         ViewVisibilityUtils.setOnClick(binding.root) {
-            toView(holder.bindingAdapterPosition, if (isVideo) "videos" else mediaKeyName)
+            toView(holder.bindingAdapterPosition, if (isVideo) "videos" else mediaType)
         }
     }
 

@@ -256,7 +256,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
 
         adapter = StatusAdapter(
             requestName = "downloads",
-            mediaKeyName = mediaKeyName,
+            mediaType = mediaKeyName,
             context = this,
             onDownloadOrDelete = { statusModel ->
                 CoroutineScope(Dispatchers.IO).launch {
