@@ -115,11 +115,7 @@ object MediaStoreHelper {
             do {
                 val filePathColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
-                val idColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
                 val imagePath = cursor.getString(filePathColumn)
-                val id = cursor.getLong(idColumn)
-                val baseUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                val imageUri = ContentUris.withAppendedId(baseUri, id)
                 // DATA holds a filesystem path; it is parsed as a Uri only so FileNameUtils can
                 // take its last segment.
                 val filePath = Uri.parse(imagePath)
