@@ -603,18 +603,18 @@ object MediaStoreHelper {
         }
     }
 
-    fun shareMedia(activity: Activity, statusesModel: StatusModel) {
+    fun shareMedia(activity: Activity, statusModel: StatusModel) {
         val tempIntent = Intent(Intent.ACTION_SEND)
-        tempIntent.type = getMimeType(activity, statusesModel.uri)
+        tempIntent.type = getMimeType(activity, statusModel.uri)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            tempIntent.putExtra(Intent.EXTRA_STREAM, statusesModel.uri)
+            tempIntent.putExtra(Intent.EXTRA_STREAM, statusModel.uri)
             activity.startActivity(Intent.createChooser(tempIntent, "Share Using"))
         } else {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/*"
             intent.putExtra(
                 Intent.EXTRA_STREAM,
-                statusesModel.uri
+                statusModel.uri
             )
             intent.putExtra(Intent.EXTRA_SUBJECT, "Subject for sharing")
             activity.startActivity(Intent.createChooser(intent, "Share Using"))
