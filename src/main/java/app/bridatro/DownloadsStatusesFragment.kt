@@ -1,5 +1,6 @@
 package app.bridatro
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.IntentSender
@@ -94,9 +95,9 @@ class DownloadsStatusesFragment : BaseFragment() {
     ) {
         if (it != null) {
             try {
-                // resultCode 0 is RESULT_CANCELED. With no data, this means the user declined the
+                // RESULT_CANCELED with no data means the user declined the
                 // system delete prompt, so the pending URI is dropped.
-                if (it.resultCode == 0 && it.data == null) {
+                if (it.resultCode == Activity.RESULT_CANCELED && it.data == null) {
                     urisToDelete.clear()
                     AlertBuilder.create(context)
                         .type(AlertType.ALERT)
@@ -163,20 +164,20 @@ class DownloadsStatusesFragment : BaseFragment() {
         // API 30 added MediaStore.createDeleteRequest, which makes the system ask for
         // confirmation. Older versions confirm through the in-app snackbar and delete the file by
         // path.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 urisToDelete.clear()
                 this.status = statusModel
                 urisToDelete.add(statusModel.uri)
                 // Returns a PendingIntent whose IntentSender is handed to deleteLauncher. The
                 // outcome arrives in its callback, not here.
-                val createDeleteRequest = MediaStore.createDeleteRequest(
+                val deleteRequest = MediaStore.createDeleteRequest(
                     requireContext().contentResolver, urisToDelete
                 )
                 deleteLauncher.launch(
-                    IntentSenderRequest.Builder(createDeleteRequest.getIntentSender()).build()
+                    IntentSenderRequest.Builder(deleteRequest.getIntentSender()).build()
                 )
-            } catch (unused: IntentSender.SendIntentException) {
+            } catch (e: IntentSender.SendIntentException) {
             }
         } else {
             val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
@@ -293,9 +294,9 @@ fun getBinding(): DownloadsStatusesBinding {
             requireContext(),
             {deleteModel -> CoroutineScope(Dispatchers.IO).launch {requestDeletion(deleteModel, Defaults.invalidId)} },
             {selectedModel -> MediaStoreHelper.openFile(requireActivity(),selectedModel.uri)},
-            { uri, loadData ->
+            { position, loadData ->
                 var files :  ArrayList<StatusModel>
-                // The uri parameter is a position in the combined statusList, images first and
+                // The position parameter indexes the combined statusList, images first and
                 // then videos. It is mapped to an index inside listOfImages or listOfVideos by
                 // matching path, because the preview receives only that one list. With 3 images
                 // and 2 videos, combined position 3 and "videos" gives i = 0.
@@ -305,7 +306,7 @@ fun getBinding(): DownloadsStatusesBinding {
                     files = listOfVideos
                 }
                 for (i in files.indices){
-                    if (files[i].path == statusList[uri].path){
+                    if (files[i].path == statusList[position].path){
                         val activityIntent = Intent(requireActivity(), PreviewActivity::class.java)
                             .putExtra("statusList",files)
                             .putExtra("position",i)

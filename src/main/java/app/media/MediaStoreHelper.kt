@@ -115,11 +115,7 @@ object MediaStoreHelper {
             do {
                 val filePathColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
-                val idColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
                 val imagePath = cursor.getString(filePathColumn)
-                val id = cursor.getLong(idColumn)
-                val baseUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                val imageUri = ContentUris.withAppendedId(baseUri, id)
                 // DATA holds a filesystem path; it is parsed as a Uri only so FileNameUtils can
                 // take its last segment.
                 val filePath = Uri.parse(imagePath)
@@ -208,18 +204,16 @@ object MediaStoreHelper {
                     val mediaImages = savedDirectory.listFiles()!!
                     val length = mediaImages.size
                     for (i in 0 until length) {
-                        val x = mediaImages[i]
-                        x?.let {
-                            val mrl = FileProvider.getUriForFile(
+                        mediaImages[i]?.let {
+                            val contentUri = FileProvider.getUriForFile(
                                 context,
                                 "com.app.wamr.recoverdeleted.messages.restore.deletedmessages.provider",
                                 it
                             )
-                            val file_ = it.toURI()
                             val path = it.absolutePath
                             // The entry is added here with a FileProvider URI; the scan only
                             // indexes the file, so the list is complete when this method returns.
-                            list.add(StatusModel(path, mrl))
+                            list.add(StatusModel(path, contentUri))
                             MediaScannerConnection.scanFile(
                                 context,
                                 arrayOf(it.absolutePath),
@@ -238,10 +232,10 @@ object MediaStoreHelper {
     }
 
     /**
-     * mLoad "images" queries the images collection; any other value queries videos. The selection
+     * mediaType "images" queries the images collection; any other value queries videos. The selection
      * is the same either way.
      */
-    fun getRecoveredFiles(context: Context, mLoad: String): ArrayList<StatusModel> {
+    fun getRecoveredFiles(context: Context, mediaType: String): ArrayList<StatusModel> {
         val list = ArrayList<StatusModel>()
         try {
 
@@ -249,21 +243,21 @@ object MediaStoreHelper {
                 val projection = arrayOf(
                     MediaStore.MediaColumns.DATA, MediaStore.MediaColumns._ID
                 )
-                val selectionCondition = if (mLoad == "images") {
+                val selectionCondition = if (mediaType == "images") {
                     (MediaStore.MediaColumns.DATA + " Like ? ")
                 } else {
                     (MediaStore.MediaColumns.DATA + " Like ? ")
                 }
-                val selectionValue = if (mLoad == "images") {
+                val selectionValue = if (mediaType == "images") {
                     "%WhatsRecoverFiles/%"
                 } else {
                     "%WhatsRecoverFiles/%"
                 }
                 // Matches any path that contains the folder name followed by '/'. A folder whose
                 // name merely ends with that name also matches.
-                val selectionArgs = arrayOf("$selectionValue")
+                val selectionArgs = arrayOf(selectionValue)
 
-                val cursor: Cursor? = if (mLoad == "images") {
+                val cursor: Cursor? = if (mediaType == "images") {
                     context.contentResolver.query(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         projection,
@@ -290,13 +284,13 @@ object MediaStoreHelper {
                         val id = cursor.getLong(idColumn)
                         // The base URI must be the collection the cursor came from, or the id
                         // points at the wrong row.
-                        val baseUri = if (mLoad == "images") {
+                        val baseUri = if (mediaType == "images") {
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         } else {
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         }
                         val imageUri = ContentUris.withAppendedId(baseUri, id)
-                        list.add((StatusModel(imagePath, imageUri)))
+                        list.add(StatusModel(imagePath, imageUri))
                     } while (cursor.moveToNext())
                 }
                 cursor.close()
@@ -310,16 +304,14 @@ object MediaStoreHelper {
                     val length = mediaImages.size
 
                     for (i in 0 until length) {
-                        val x = mediaImages[i]
-                        x?.let {
-                            val mrl = FileProvider.getUriForFile(
+                        mediaImages[i]?.let {
+                            val contentUri = FileProvider.getUriForFile(
                                 context,
                                 "com.app.wamr.recoverdeleted.messages.restore.deletedmessages.provider",
                                 it
                             )
-                            val file_ = it.toURI()
                             val path = it.absolutePath
-                            list.add(StatusModel(path, mrl))
+                            list.add(StatusModel(path, contentUri))
                             MediaScannerConnection.scanFile(
                                 context,
                                 arrayOf(it.absolutePath), null
@@ -363,11 +355,11 @@ object MediaStoreHelper {
                         val filePathColumn =
                             cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
                         val idColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
-                        val imagePath = cursor.getString(filePathColumn)
+                        val videoPath = cursor.getString(filePathColumn)
                         val id = cursor.getLong(idColumn)
                         val baseUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-                        val imageUri = ContentUris.withAppendedId(baseUri, id)
-                        list.add((StatusModel(imagePath, imageUri)))
+                        val videoUri = ContentUris.withAppendedId(baseUri, id)
+                        list.add(StatusModel(videoPath, videoUri))
                     } while (cursor.moveToNext())
                 }
                 cursor.close()
@@ -380,8 +372,7 @@ object MediaStoreHelper {
                     val length = mediaImages.size
 
                     for (i in 0 until length) {
-                        val x = mediaImages[i]
-                        x?.let {
+                        mediaImages[i]?.let {
                             MediaScannerConnection.scanFile(
                                 context,
                                 arrayOf(it.absolutePath), null
@@ -428,7 +419,7 @@ object MediaStoreHelper {
                     val output = resolver.openOutputStream(imageUri!!)!!
 
                     // Copies in 8 KB chunks until read returns -1 at end of stream.
-                    val buffer = ByteArray(8192)
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                     var length: Int
                     while (input.read(buffer).also { length = it } != -1) {
                         output.write(buffer, 0, length)
@@ -463,23 +454,23 @@ object MediaStoreHelper {
 
                 // Uses the URI's path as a file path, so a URI that does not name a real file
                 // makes this throw and the method return false.
-                val inputFile = FileInputStream(fileUri.path)
+                val input = FileInputStream(fileUri.path)
                 // An existing file with this name is overwritten.
-                val ff = File(savedDirectory.absolutePath + "/" + fileName)
+                val savedFile = File(savedDirectory.absolutePath + "/" + fileName)
                 if (!savedDirectory.exists()) savedDirectory.exists()
-                val outputFile = FileOutputStream(ff)
+                val output = FileOutputStream(savedFile)
 
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var length: Int
-                while (inputFile.read(buffer).also { length = it } != -1) {
-                    outputFile.write(buffer, 0, length)
+                while (input.read(buffer).also { length = it } != -1) {
+                    output.write(buffer, 0, length)
                 }
 
-                inputFile.close()
-                outputFile.flush()
-                outputFile.close()
+                input.close()
+                output.flush()
+                output.close()
 
-                scanMediaFile(context, ff.absolutePath)
+                scanMediaFile(context, savedFile.absolutePath)
                 onMain { AlertBuilder.create(context)
                     .type(AlertType.SUCCESS)
                     .title("Saved")
@@ -520,7 +511,7 @@ object MediaStoreHelper {
                     val input = resolver.openInputStream(fileUri)!!
                     val output = resolver.openOutputStream(videoUri!!)!!
 
-                    val buffer = ByteArray(8192)
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                     var length: Int
                     while (input.read(buffer).also { length = it } != -1) {
                         output.write(buffer, 0, length)
@@ -570,8 +561,6 @@ object MediaStoreHelper {
         directoryName: String,
         fileName: String
     ) {
-        val videoUri = Uri.parse(fileUri.toString())
-
         try {
             val isExternalStorageMounted = isExternalStorageMounted()
             if (isExternalStorageMounted) {
@@ -580,11 +569,11 @@ object MediaStoreHelper {
                 // mkdirs also creates any missing parent folders in directoryName.
                 if (!file.exists()) file.mkdirs()
 
-                val noMediaFile = File(file, fileName)
-                val input: InputStream = context.contentResolver.openInputStream(videoUri)!!
-                val output: OutputStream = FileOutputStream(noMediaFile)
+                val savedFile = File(file, fileName)
+                val input: InputStream = context.contentResolver.openInputStream(fileUri)!!
+                val output: OutputStream = FileOutputStream(savedFile)
 
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var length: Int
                 while (input.read(buffer).also { length = it } != -1) {
                     output.write(buffer, 0, length)
@@ -603,7 +592,7 @@ object MediaStoreHelper {
                 context.applicationContext.sendBroadcast(
                     Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.fromFile(noMediaFile)
+                        Uri.fromFile(savedFile)
                     )
                 )
 
@@ -614,18 +603,18 @@ object MediaStoreHelper {
         }
     }
 
-    fun shareMedia(activity: Activity, statusesModel: StatusModel) {
+    fun shareMedia(activity: Activity, statusModel: StatusModel) {
         val tempIntent = Intent(Intent.ACTION_SEND)
-        tempIntent.type = getMimeType(activity, statusesModel.uri)
+        tempIntent.type = getMimeType(activity, statusModel.uri)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            tempIntent.putExtra(Intent.EXTRA_STREAM, statusesModel.uri)
+            tempIntent.putExtra(Intent.EXTRA_STREAM, statusModel.uri)
             activity.startActivity(Intent.createChooser(tempIntent, "Share Using"))
         } else {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/*"
             intent.putExtra(
                 Intent.EXTRA_STREAM,
-                statusesModel.uri
+                statusModel.uri
             )
             intent.putExtra(Intent.EXTRA_SUBJECT, "Subject for sharing")
             activity.startActivity(Intent.createChooser(intent, "Share Using"))

@@ -1,6 +1,7 @@
 package com.lorbetec.recoverdeletedmessages.activities
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.IntentSender
@@ -70,7 +71,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                 try {
                     // Only a canceled result with no data counts as declined; any other result is
                     // treated as a completed deletion.
-                    if (result.resultCode == 0 && result.data == null) {
+                    if (result.resultCode == Activity.RESULT_CANCELED && result.data == null) {
                         pendingUris.clear()
                         AlertBuilder.create(this)
                             .type(AlertType.ALERT)
@@ -122,7 +123,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
     // Ask system to delete given URIs (Android 11+). Launch the resulting intent.
     private fun requestDelete(
         statusModel: StatusModel,
-        mediaKeyName: Int
+        position: Int
     ) {
         // MediaStore.createDeleteRequest exists only from API 30; older versions delete through
         // the file path after a snackbar confirmation.
@@ -157,7 +158,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
         val view =
             layoutInflater.inflate(R.layout.snackbar_custom_view_deletion, null)
         val btnDelete = view.findViewById<TextView>(R.id.delete_btn)!!
-        val tvMessage = view.findViewById<TextView>(R.id.cancel_btn)!!
+        val btnCancel = view.findViewById<TextView>(R.id.cancel_btn)!!
         // Transparent background and zero padding let the custom layout's own look fill the
         // snackbar.
         snackbar.view.setBackgroundColor(Color.TRANSPARENT)
@@ -166,7 +167,7 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
         ViewVisibilityUtils.setOnClick(btnDelete,
             DeleteFileListener(statusModel, snackbar)
         )
-        ViewVisibilityUtils.setOnClick(tvMessage) {
+        ViewVisibilityUtils.setOnClick(btnCancel) {
             AlertBuilder.create(this).type(AlertType.ALERT).title("Oops...")
                 .message("Deletion Canceled").cancelable(false)
                 .show(object : BaseDialogListener() {
@@ -255,25 +256,25 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
 
         adapter = StatusAdapter(
             requestName = "downloads",
-            mediaKeyName = mediaKeyName,
+            mediaType = mediaKeyName,
             context = this,
-            deleteItem = { statusModel ->
+            onDownloadOrDelete = { statusModel ->
                 CoroutineScope(Dispatchers.IO).launch {
 
-                    (requestDelete(
+                    requestDelete(
                         statusModel,
                         Defaults.invalidId
-                    ))
+                    )
                 }
             },
             toOpen = {
                 MediaStoreHelper.openFile(this, it.uri)
             },
-            toView = { it, select ->
+            toView = { position, select ->
                 val adapterData = if (select == "images") mediaFiles else mediaFiles
 
                 for (i in adapterData.indices) {
-                    if (adapterData.get(i).path == mediaFiles.get(it).path) {
+                    if (adapterData.get(i).path == mediaFiles.get(position).path) {
                         startActivity(
                             Intent(this, PreviewActivity::class.java)
                                 .putExtra("statusList", adapterData)
@@ -395,8 +396,8 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
         finish()
     }
 
-    fun setInterstitialAd(interstitialAd1: InterstitialAd) {
-        this.interstitialAd = interstitialAd1
+    fun setInterstitialAd(ad: InterstitialAd) {
+        this.interstitialAd = ad
     }
 
     fun showNativeAd() {
@@ -545,10 +546,10 @@ class ShowRecoverMediaActivity : AppCompatActivity() {
                     Log.e("TAG", "Admob Interstitial Ad Load Failed: ${loadAdError.message}")
                 }
 
-                override fun onAdLoaded(interstitialAd1: InterstitialAd) {
-                    super.onAdLoaded(interstitialAd1)
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    super.onAdLoaded(ad)
                     Log.e("TAG", "Admob interstitial Ad is loaded")
-                    setInterstitialAd(interstitialAd1)
+                    setInterstitialAd(ad)
                 }
             }
         )

@@ -1,5 +1,6 @@
 package com.lorbetec.recoverdeletedmessages.activities.preview
 
+import android.app.Activity
 import android.content.IntentSender
 import android.graphics.Color
 import android.net.Uri
@@ -27,6 +28,7 @@ import app.ui.animation.FadeItemAnimator
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.C
 import java.io.File
 
 class PreviewActivity : AppCompatActivity() {
@@ -43,9 +45,9 @@ class PreviewActivity : AppCompatActivity() {
     private val deleteLauncher = this.registerForActivityResult(StartIntentSenderForResult()) {
         if (it != null) {
             try {
-                // A result code of 0 with no data counts as the user cancelling. Any other result
+                // RESULT_CANCELED with no data counts as the user cancelling. Any other result
                 // counts as deleted.
-                if (it.resultCode == 0 && (it.data) == null) {
+                if (it.resultCode == Activity.RESULT_CANCELED && (it.data) == null) {
                     Toast.makeText(this, getString(R.string.file_deletion_cancel), Toast.LENGTH_LONG).show()
                 } else {
                     Toast.makeText(this, getString(R.string.file_deletion), Toast.LENGTH_LONG).show()
@@ -135,7 +137,7 @@ class PreviewActivity : AppCompatActivity() {
             simpleExoPlayer.prepare()
             simpleExoPlayer.play()
             // unset time: start the item at its default position
-            simpleExoPlayer.seekTo(position, -9223372036854775807L)
+            simpleExoPlayer.seekTo(position, C.TIME_UNSET)
             ViewVisibilityUtils.setOnClick(binding.ivDownloadVideo) {
                 simpleExoPlayer.stop()
                 MediaStoreHelper.saveVideo(
@@ -224,8 +226,8 @@ class PreviewActivity : AppCompatActivity() {
         // Remove padding
         snackbarLayout.setPadding(0, 0, 0, 0)
         ViewVisibilityUtils.setOnClick(deleteBtn) {
-            val deletePath = File(status.path)
-            if (deletePath.delete()) {
+            val file = File(status.path)
+            if (file.delete()) {
                 Toast.makeText(this, getString(R.string.file_deletion), Toast.LENGTH_LONG).show()
                 val position = statusesModel.indexOf(status)
                 if (statusesModel.remove(status)) binding.rvPreview.adapter?.notifyItemRemoved(position)
