@@ -56,7 +56,7 @@ object RemoteConfigHelper {
                     "free_trial_screen" -> freeTrialChoice = config.getString(key)
                     "app_rating" -> ratingDialogEnabled = config.getBoolean(key)
                     "splash_interstitial" -> interstitialEnabled = config.getBoolean(key)
-                    "htu_interstitial" -> trialEnabled = config.getBoolean(key)
+                    "htu_interstitial" -> htuInterstitialEnabled = config.getBoolean(key)
                     "in_app_banner_language" -> languageFlag = config.getBoolean(key)
                     "in_app_banner_recover_media" -> mediaFlag = config.getBoolean(key)
                     "in_app_banner_main" -> inAppFlag = config.getBoolean(key)

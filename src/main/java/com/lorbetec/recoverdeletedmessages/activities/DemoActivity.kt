@@ -129,10 +129,10 @@ class DemoActivity : AppCompatActivity() {
                 // HomeNavigationActivity, and any other value makes the tap do nothing.
                 if (SplashActivity.inAppScreenChoice == "yes") {
                     val intent = Intent(this@DemoActivity, PremiumActivity::class.java)
-                    // The interstitial runs only when trialEnabled, FileNameUtils.isAvailable and
+                    // The interstitial runs only when htuInterstitialEnabled, FileNameUtils.isAvailable and
                     // not isPremium all hold. Every other case starts the target and finishes at
                     // once.
-                    if (SplashActivity.trialEnabled) {
+                    if (SplashActivity.htuInterstitialEnabled) {
                         if (FileNameUtils.isAvailable(this@DemoActivity)) {
                             if (!SplashActivity.isPremium) {
                                 // On this path the target starts and finish() runs from the ad's
@@ -158,7 +158,7 @@ class DemoActivity : AppCompatActivity() {
                 } else if (SplashActivity.inAppScreenChoice == "no") {
                     val intent = Intent(this@DemoActivity, HomeNavigationActivity::class.java)
 
-                    if (SplashActivity.trialEnabled) {
+                    if (SplashActivity.htuInterstitialEnabled) {
                         if (FileNameUtils.isAvailable(this@DemoActivity)) {
                             if (!SplashActivity.isPremium) {
                                 showLoadingDialog(this@DemoActivity)

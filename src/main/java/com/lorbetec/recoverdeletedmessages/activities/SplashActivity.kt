@@ -122,7 +122,7 @@ class SplashActivity : AppCompatActivity() {
         var cleanerEventPending = true
         var htuAdEnabled = true
         var backupAdEnabled = true
-        var trialEnabled = true
+        var htuInterstitialEnabled = true
         var cleanerAdEnabled = true
         var mainAdEnabled = true
         var permAdEnabled = true

@@ -81,7 +81,7 @@ class FirstRunScreensTest : ScreenTest() {
         assertEquals(listOf(HomeNavigationActivity::class.java.name), started(skipped))
 
         // With the interstitial on, Done still leads on when no ad loads.
-        SplashActivity.trialEnabled = true
+        SplashActivity.htuInterstitialEnabled = true
         val waited = demo()
         waited.view<TextView>(R.id.skip_btn).performClick()
         waited.view<TextView>(R.id.next_btn).performClick()

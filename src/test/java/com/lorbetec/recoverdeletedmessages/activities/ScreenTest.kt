@@ -39,7 +39,7 @@ abstract class ScreenTest {
         SplashActivity.isPremium = false
         SplashActivity.freeTrialChoice = null
         SplashActivity.inAppScreenChoice = null
-        SplashActivity.trialEnabled = false
+        SplashActivity.htuInterstitialEnabled = false
         SplashActivity.ratingDialogEnabled = false
         SplashActivity.splashNativeAd = null
         online(true)
